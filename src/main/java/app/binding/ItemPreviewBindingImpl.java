@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ui.click.ItemClickListener;
+import app.ui.dialog.DialogCallback;
+import video.data.VideoInfo;
+
+import com.ralsavel.R;
+
+public class ItemPreviewBindingImpl
+	extends ItemPreviewBinding
+	implements ItemClickListener.ItemClickCallback {
+
+    /**
+     * tv_title and tv_preview take slots 3 and 4, which the constructor passes as the two trailing
+     * TextView arguments.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+	public final View.OnClickListener titleClickListener;
+	public final View.OnClickListener descriptionClickListener;
+	public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_preview, 4);
+    }
+
+    public ItemPreviewBindingImpl(k.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    // Views of the layout, indexed by their binding position
+    private ItemPreviewBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 becomes titleView and slot 1 becomes descriptionView, following the order of the
+        // superclass parameters.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
+			(TextView) bindings[4],
+			(TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.descriptionView.setTag((Object) null);
+        root.setTag(R.id.dataBinding, (Object) this);
+        // Index 2 routes to onTitleClick and index 1 to onDescriptionClick in onItemClick.
+        this.titleClickListener = new ItemClickListener(this, 2);
+        this.descriptionClickListener = new ItemClickListener(this, 1);
+        synchronized (this) {
+            // 0x4 only requests listener wiring. The setters use 0x1 for previewModel and 0x2 for
+            // videoInfo.
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+	@Override
+	public void setVideoInfo(final VideoInfo videoInfo) {
+		this.videoInfo = videoInfo;
+		synchronized (this) {
+			// No view depends on videoInfo, so bit 0x2 causes no view update. Clicks read the
+			// field when they fire.
+			this.dirtyFlags |= 0x2;
+		}
+		this.notifyPropertyChanged(2);
+		this.requestRebind();
+	}
+
+	@Override
+	public void setPreviewModel(final DialogCallback previewModel) {
+		this.previewModel = previewModel;
+		synchronized (this) {
+			this.dirtyFlags |= 0x1;
+		}
+		this.notifyPropertyChanged(3);
+		this.requestRebind();
+	}
+
+	@Override
+    public final void onItemClick(final int index, final View view) {
+        // A click made before previewModel is set is dropped, and videoInfo may still be null when
+        // passed on.
+        switch (index) {
+			case 1: {
+				final DialogCallback previewModel1 = this.previewModel;
+				final VideoInfo videoInfo = this.videoInfo;
+				final boolean b = previewModel1 != null;
+				if (b) {
+					previewModel1.onDescriptionClick(videoInfo);
+				}
+				break;
+			}
+			case 2: {
+				final DialogCallback previewModel2 = this.previewModel;
+				final VideoInfo videoInfo = this.videoInfo;
+				final boolean b = previewModel2 != null;
+				if (b) {
+					previewModel2.onTitleClick(videoInfo);
+				}
+				break;
+			}
+		}
+    }
+
+    @Override
+    public void executeBindings() {
+        long dataDirtyFlags;
+        // Copying and clearing under the lock keeps a setter's bit from being wiped by a
+        // concurrent pass.
+        synchronized (this) {
+            dataDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Listeners are attached only on a pass carrying bit 0x4, which only the constructor sets.
+        if ((dataDirtyFlags & 0x4L) != 0x0L) {
+            this.titleView.setOnClickListener(this.titleClickListener);
+            this.descriptionView.setOnClickListener(this.descriptionClickListener);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.browse.CounterViewModel;
+
+import com.ralsavel.R;
+
+import k.l.e_2;
+import k.l.l_2;
+
+/**
+ * secondCounter drives the icon and firstCounter the title. The bits are secondCounter 1,
+ * firstCounter 2, pageViewModel 4 and first bind 8.
+ */
+public class PageItemBinding extends PageBinding {
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mRootLayout;
+    public final AppCompatImageView mIcon;
+    public final AppCompatTextView mTitle;
+
+    public PageItemBinding(e_2 bindingComponent, View root) {
+        // The array holds three views in slots 0 to 2. None are located by id, so null is passed
+        // for the id map.
+        this(bindingComponent, root, q(bindingComponent, root, 3, null));
+    }
+
+    // The views are mapped once, before the superclass is built.
+    private PageItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // The two observable slots are 0 for secondCounter and 1 for firstCounter, matching
+        // onFieldChange.
+        super(bindingComponent, root, 2);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.mIcon = (AppCompatImageView) bindings[1];
+        this.mIcon.setTag(null);
+        this.mTitle = (AppCompatTextView) bindings[2];
+        this.mTitle.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // 8 is the first-bind bit. Masks 13 and 14 both include it, so the first pass reads
+            // both counters.
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangePageViewModelSecondCounter((l_2) object, fieldId);
+            case 1:
+                return onChangePageViewModelFirstCounter((l_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangePageViewModelSecondCounter(l_2 secondCounter, int fieldId) {
+        // Only fieldId 0, meaning the whole observable changed, marks the bit.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangePageViewModelFirstCounter(l_2 firstCounter, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public void setPageViewModel(CounterViewModel PageViewModel) {
+        this.pageViewModel = PageViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(11);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a change during the pass sets fresh
+            // bits for the next one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CounterViewModel viewModel = this.pageViewModel;
+        int PageViewModelSecondCounterGet = 0;
+        int PageViewModelFirstCounterGet = 0;
+        int bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = 0;
+        // 13 = 8|4|1 (first bind, view model, secondCounter), 14 = 8|4|2, and 15 covers all four.
+        if ((dirtyFlags & 15) != 0) {
+            if ((dirtyFlags & 13) != 0) {
+                l_2 secondCounter = viewModel != null ? viewModel.secondCounter : null;
+                updateRegistration(0, secondCounter);
+                if (secondCounter != null) {
+                    PageViewModelSecondCounterGet = secondCounter.f;
+                }
+                // Any non-zero count shows the icon, negatives included. 0 gives GONE (8) and 3
+                // gives VISIBLE (0).
+                boolean PageViewModelSecondCounterGreaterThan = PageViewModelSecondCounterGet != 0;
+                if ((dirtyFlags & 13) != 0) {
+                    if (PageViewModelSecondCounterGreaterThan) {
+                        dirtyFlags |= 32;
+                    } else {
+                        dirtyFlags |= 16;
+                    }
+                }
+                bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = PageViewModelSecondCounterGreaterThan ? 0 : 8;
+            }
+            if ((dirtyFlags & 14) != 0) {
+                l_2 firstCounter = viewModel != null ? viewModel.firstCounter : null;
+                updateRegistration(1, firstCounter);
+                if (firstCounter != null) {
+                    PageViewModelFirstCounterGet = firstCounter.f;
+                }
+            }
+        }
+        if ((dirtyFlags & 13) != 0) {
+            this.mIcon.setVisibility(bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE);
+            Integer icon = PageViewModelSecondCounterGet;
+            this.mIcon.setImageResource(icon != null ? icon.intValue() : 0);
+        }
+        if ((dirtyFlags & 14) != 0) {
+            this.mTitle.setText(PageViewModelFirstCounterGet);
+        }
+    }
+}

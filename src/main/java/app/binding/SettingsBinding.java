@@ -1,0 +1,212 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsavel.R;
+import com.ralsavel.ui.main.activity.GuidelineActivity;
+
+import app.browse.IntentViewModel;
+import app.core.IntentUtil;
+import app.model.type.TutorialType;
+import common.util.BindingUtils;
+import ui.click.ItemClickListener;
+
+import k.l.e_2;
+import o.l.c.i_2;
+
+import java.util.Objects;
+
+/**
+ * Binds the settings screen. Dirty bits: 1 model replaced, 2 first bind. g() acts only on bit 2,
+ * so setSettingsModel changes no view; the click handlers see the new model when they run.
+ */
+public class SettingsBinding extends SettingsBindingBase implements ItemClickListener.ItemClickCallback {
+    public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
+    public final ConstraintLayout rootLayout2;
+    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener generalClickListener;
+    public final View.OnClickListener policyClickListener;
+    public final View.OnClickListener rateClickListener;
+    public final View.OnClickListener twitterClickListener;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Layout ids map to slots 7 to 11 of the 12-entry bindings array. Slots 0 to 6 are the
+        // views tagged in the constructor.
+        SPARSE_IDS.put(R.id.toolbar, 7);
+        SPARSE_IDS.put(R.id.tv_general, 8);
+        SPARSE_IDS.put(R.id.view_padding_1, 9);
+        SPARSE_IDS.put(R.id.iv_browser, 10);
+        SPARSE_IDS.put(R.id.tv_help, 11);
+    }
+
+    public SettingsBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 12, SPARSE_IDS));
+    }
+
+    private SettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[10], (ConstraintLayout) bindings[2],
+                (Toolbar) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[9]);
+        this.adContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rootLayout2 = (ConstraintLayout) bindings[0];
+        this.rootLayout2.setTag(null);
+        this.titleView.setTag(null);
+        this.urlView.setTag(null);
+        this.versionView.setTag(null);
+        this.copyrightView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Each listener carries a source id that _internalCallbackOnItemClick switches on. The ids
+        // must stay distinct and match the cases there.
+        this.rateClickListener = new ItemClickListener(this, 4);
+        this.policyClickListener = new ItemClickListener(this, 5);
+        this.generalClickListener = new ItemClickListener(this, 2);
+        this.twitterClickListener = new ItemClickListener(this, 3);
+        this.backClickListener = new ItemClickListener(this, 1);
+        synchronized (this) {
+            // Bit 2 alone makes the first g() load the banner and attach all five listeners.
+            this.dirtyFlags = 2L;
+        }
+
+        this.v();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void setSettingsModel(IntentViewModel model) {
+        super.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        e(10);
+        super.v();
+    }
+
+    @Override
+    public boolean s(int localFieldId, Object object, int fieldId) {
+        // Always false, since the local field count passed up is 0 and there are no fields to
+        // watch.
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId, View callbackView) {
+        // Ids 1 to 5 come from the listeners built in the constructor, and any other id does
+        // nothing. Every case reads model at click time and does nothing while it is null.
+        switch (sourceId) {
+            case 1:
+                IntentViewModel model = this.model;
+                boolean modelVarNotNull = model != null;
+                if (modelVarNotNull) {
+                    model.firstSignal.h(null);
+                }
+
+                return;
+            case 2:
+                IntentViewModel model2 = this.model;
+                boolean modelVarNotNull2 = model2 != null;
+                if (modelVarNotNull2) {
+                    // This cannot throw, because model2 was just checked as non-null.
+                    Objects.requireNonNull(model2);
+                    i_2.e(callbackView, "view");
+                    Context context2 = callbackView.getContext();
+                    i_2.d(context2, "view.context");
+                    GuidelineActivity.start(context2, TutorialType.GENERAL);
+                }
+
+                return;
+            case 3:
+                IntentViewModel model3 = this.model;
+                boolean modelVarNotNull3 = model3 != null;
+                if (modelVarNotNull3) {
+                    Objects.requireNonNull(model3);
+                    i_2.e(callbackView, "view");
+                    Context context3 = callbackView.getContext();
+                    i_2.d(context3, "view.context");
+                    GuidelineActivity.start(context3, TutorialType.TWITTER);
+                }
+
+                return;
+            case 4:
+                IntentViewModel model4 = this.model;
+                boolean modelVarNotNull4 = model4 != null;
+                if (modelVarNotNull4) {
+                    Objects.requireNonNull(model4);
+                    i_2.e(callbackView, "view");
+                    // Unlike the other cases, this one goes through the model's intentUtil, so it
+                    // depends on the model's state.
+                    IntentUtil intentUtil = model4.intentUtil;
+                    Context context4 = callbackView.getContext();
+                    i_2.d(context4, "view.context");
+                    intentUtil.open(context4);
+                }
+
+                return;
+            case 5:
+                IntentViewModel model5 = this.model;
+                boolean modelVarNotNull5 = model5 != null;
+                if (modelVarNotNull5) {
+                    Objects.requireNonNull(model5);
+                    i_2.e(callbackView, "view");
+                    Context context5 = callbackView.getContext();
+                    i_2.d(context5, "view.context");
+                    // The policy address comes from a string resource, so resource qualifiers such
+                    // as locale can give it a different value.
+                    String url = context5.getResources().getString(R.string.policy_url);
+                    i_2.d(url, "view.context.resources.g\u2026ring(R.string.policy_url)");
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(url));
+                    Context activityContext = callbackView.getContext();
+                    // The activity starts from the clicked view's context. If no installed app
+                    // handles ACTION_VIEW for this URL, startActivity throws
+                    // ActivityNotFoundException.
+                    activityContext.startActivity(intent);
+                }
+
+                return;
+        }
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Bit 2 is set only in the constructor, so the banner request and listener wiring happen
+        // once per binding.
+        if ((dirtyFlags & 2L) != 0L) {
+            FrameLayout adContainer = this.adContainer;
+            String bannerId = adContainer.getResources().getString(R.string.banner_id);
+            this.adContainer.getResources().getString(R.string.banner_test);
+            BindingUtils.loadBannerAd(adContainer, bannerId, null);
+            this.rootLayout.setOnClickListener(this.backClickListener);
+            this.titleView.setOnClickListener(this.rateClickListener);
+            this.urlView.setOnClickListener(this.generalClickListener);
+            this.versionView.setOnClickListener(this.twitterClickListener);
+            this.copyrightView.setOnClickListener(this.policyClickListener);
+        }
+
+    }
+}

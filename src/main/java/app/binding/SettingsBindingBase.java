@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.browse.IntentViewModel;
+
+/**
+ * Holds the views of the settings screen. browserIcon, toolbar, generalView and helpView are
+ * accepted but not kept. rootLayout here is the layout passed third, which the subclass takes from
+ * slot 2, not the screen root.
+ */
+public abstract class SettingsBindingBase extends ViewDataBinding {
+    public static final int UNSET;
+    public final FrameLayout adContainer;
+    public final TextView copyrightView;
+    public final View dividerView;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public final TextView urlView;
+    public final TextView versionView;
+    /**
+     * Assign through setSettingsModel. The subclass's click handlers read this field at click
+     * time, and a null model makes every click do nothing.
+     */
+    public IntentViewModel model;
+
+    static {
+        UNSET = 0;
+    }
+
+    public SettingsBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer, ImageView browserIcon, ConstraintLayout rootLayout, Toolbar toolbar, TextView titleView, TextView generalView, TextView helpView, TextView urlView, TextView versionView, TextView copyrightView, View dividerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.adContainer = adContainer;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.urlView = urlView;
+        this.versionView = versionView;
+        this.copyrightView = copyrightView;
+        this.dividerView = dividerView;
+    }
+
+    public abstract void setSettingsModel(IntentViewModel model);
+}

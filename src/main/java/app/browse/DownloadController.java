@@ -1,0 +1,359 @@
+package app.browse;
+
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+
+import com.ralsavel.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import app.cache.api.ProgressStore;
+import app.cache.model.ProgressData;
+import app.cache.model.VideoData;
+import app.core.FileUtils;
+import app.core.IntPreference;
+import app.core.IntentUtil;
+import app.core.ItemNameProperty;
+import app.core.SchedulerProvider;
+import app.ui.dialog.RateAppCancelClickListener;
+import app.ui.dialog.RateAppOkClickListener;
+
+/**
+ * ViewModel that enqueues downloads with the system DownloadManager and saves a progress record
+ * for each. While polling runs, progressInfos holds at most one entry per download id.
+ */
+public final class DownloadController extends BaseViewModel {
+    public final DownloadManager downloadManager;
+    /**
+     * Property keys for the two preference stores. Index 0 is downloadsCount and index 1 is
+     * rateUsPressedOk; the static block must keep this order.
+     */
+    public static final o.o.g[] properties;
+    /**
+     * Must be assigned before trackProgress is called; trackProgress throws while this is still
+     * null.
+     */
+    public m.a.a.c.b compositeDisposable;
+    public final k.l.m_2<ProgressData> progressInfos = new k.l.i_2<>();
+    public final FileUtils fileUtil;
+    public final SchedulerProvider baseSchedulers;
+    public final ProgressStore progressRepository;
+    public final SharedPreferences preferences;
+    public final IntentUtil intentUtil;
+    public final o.m.a downloadsCountStore;
+    public final o.m.a rateUsPressedStore;
+
+    static {
+        // The size must match the number of delegated properties, since callers index
+        // properties[0] and properties[1] directly.
+        o.o.g[] propertyRefs = new o.o.g[2];
+        o.l.c.l_2 downloadsCountRef = new o.l.c.l_2(DownloadController.class, "downloadsCount", "getDownloadsCount()I", 0);
+        o.l.c.u reflectionFactory = o.l.c.t.a;
+        Objects.requireNonNull(reflectionFactory);
+        propertyRefs[0] = downloadsCountRef;
+        o.l.c.l_2 rateUsPressedOkRef = new o.l.c.l_2(DownloadController.class, "rateUsPressedOk", "getRateUsPressedOk()Z", 0);
+        Objects.requireNonNull(reflectionFactory);
+        propertyRefs[1] = rateUsPressedOkRef;
+        properties = propertyRefs;
+    }
+
+    public DownloadController(DownloadManager downloadManager, FileUtils fileUtil, SchedulerProvider baseSchedulers, ProgressStore progressRepository, SharedPreferences sharedPreferences, IntentUtil intentUtil) {
+        o.l.c.i_2.e(downloadManager, "downloadManager");
+        o.l.c.i_2.e(fileUtil, "fileUtil");
+        o.l.c.i_2.e(baseSchedulers, "baseSchedulers");
+        o.l.c.i_2.e(progressRepository, "progressRepository");
+        o.l.c.i_2.e(sharedPreferences, "preferences");
+        o.l.c.i_2.e(intentUtil, "intentUtil");
+        this.downloadManager = downloadManager;
+        this.fileUtil = fileUtil;
+        this.baseSchedulers = baseSchedulers;
+        this.progressRepository = progressRepository;
+        this.preferences = sharedPreferences;
+        this.intentUtil = intentUtil;
+        // The download counter is persisted in SharedPreferences and reads as 0 when nothing is
+        // stored yet.
+        this.downloadsCountStore = new IntPreference(sharedPreferences, ItemNameProperty.nameProperty, 0);
+        this.rateUsPressedStore = e.d.a.a.c.c(sharedPreferences, false, null, 3);
+    }
+
+    /**
+     * Runs when the rating dialog's positive button is chosen. The constructor arguments are not
+     * stored.
+     */
+    private final class RateUsOkCallback extends o.l.c.j_2 implements o.l.b.a<o.g> {
+
+        public RateUsOkCallback(VideoData videoData, Context context) {
+            super(0);
+        }
+
+        @Override
+        public o.g invoke() {
+            DownloadController controller = DownloadController.this;
+            // Persists the rate-us flag under properties[1] so it survives restarts.
+            controller.rateUsPressedStore.a(controller, DownloadController.properties[1], Boolean.TRUE);
+            return o.g.a;
+        }
+    }
+
+    /**
+     * Does nothing when videoData is null. The counter is bumped before the directory check, so an
+     * attempt that cannot create the directory still counts.
+     */
+    public final void startDownload(Context context, VideoData videoData) {
+        o.l.c.i_2.e(context, "context");
+        if (videoData != null) {
+            o.m.a countStore = this.downloadsCountStore;
+            o.o.g[] propertyRefs = DownloadController.properties;
+            int count = ((Number) countStore.b(this, propertyRefs[0])).intValue() + 1;
+            this.downloadsCountStore.a(this, propertyRefs[0], count);
+            // Nothing is enqueued unless the download directory already exists or can be created.
+            if (this.fileUtil.downloadDirectory().exists() || this.fileUtil.downloadDirectory().mkdirs()) {
+                StringBuilder fileNameBuilder = e.b.a.a.a.t("RalsaVel_");
+                fileNameBuilder.append(e.d.a.a.c.l0(System.currentTimeMillis()));
+                fileNameBuilder.append(".temp");
+                String fileName = fileNameBuilder.toString();
+                Uri downloadUri = Uri.parse(videoData.getDownloadUrl());
+                DownloadManager.Request request = new DownloadManager.Request(downloadUri);
+                String directoryName = "RalsaVel";
+                // The path is relative to the public Downloads directory, giving
+                // Downloads/RalsaVel/RalsaVel_<time part>.temp.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, new File(directoryName, fileName).getPath());
+                request.setTitle(videoData.getFileName());
+                request.setDescription(videoData.getFileName());
+                request.setNotificationVisibility(1);
+                request.allowScanningByMediaScanner();
+                // The returned id is what the poller queries and what progressInfos entries are
+                // matched on.
+                long enqueue = this.downloadManager.enqueue(request);
+                FirebaseAnalytics analytics = e.e.d.j.b.a.a(e.e.d.t.a.a);
+                Bundle bundle = new Bundle();
+                String urlValue = e.d.a.a.c.a(videoData.getDownloadUrl());
+                o.l.c.i_2.e("url", "key");
+                o.l.c.i_2.e(urlValue, "value");
+                bundle.putString("url", urlValue);
+                analytics.a("started_downloading", bundle);
+                String uuid = UUID.randomUUID().toString();
+                o.l.c.i_2.d(uuid, "UUID.randomUUID().toString()");
+                // Starts at 0 of 0 bytes. The random UUID keys the stored record, while the
+                // enqueue id links it to DownloadManager.
+                ProgressData progressData = new ProgressData(uuid, enqueue, videoData, 0, 0);
+                ProgressSaver progressSaver = new ProgressSaver(this, progressData);
+                // The save runs on io and reports on the main thread. Errors are only printed, and
+                // this subscription is not added to compositeDisposable.
+                m.a.a.f.e.a.a saveCompletable = new m.a.a.f.e.a.a(progressSaver);
+                m.a.a.b.t ioScheduler = this.baseSchedulers.io();
+                Objects.requireNonNull(ioScheduler, "scheduler is null");
+                m.a.a.b.t mainThread = this.baseSchedulers.mainThread();
+                Objects.requireNonNull(mainThread, "scheduler is null");
+                EmptyAction2 emptyAction2 = EmptyAction2.INSTANCE;
+                ErrorPrintConsumer2 errorPrintConsumer2 = ErrorPrintConsumer2.INSTANCE;
+                m.a.a.f.d.c callbackObserver = new m.a.a.f.d.c(errorPrintConsumer2, emptyAction2);
+                // NullPointerExceptions pass through unchanged. Any other Throwable is reported
+                // and rethrown wrapped in a NullPointerException, so callers only ever see that
+                // type.
+                try {
+                    m.a.a.f.e.a.b observeOnObserver = new m.a.a.f.e.a.b(callbackObserver, mainThread);
+                    try {
+                        m.a.a.f.e.a.c subscribeOnObserver = new m.a.a.f.e.a.c(observeOnObserver, saveCompletable);
+                        observeOnObserver.d(subscribeOnObserver);
+                        m.a.a.c.c task = ioScheduler.b(subscribeOnObserver);
+                        m.a.a.f.a.a.g(subscribeOnObserver.f, task);
+                    } catch (NullPointerException npe) {
+                        throw npe;
+                    } catch (Throwable error) {
+                        e.e.b.d.a.L(error);
+                        m.a.a.g.a.E(error);
+                        NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                        wrapper.initCause(error);
+                        throw wrapper;
+                    }
+                } catch (NullPointerException npe) {
+                    throw npe;
+                } catch (Throwable error) {
+                    e.e.b.d.a.L(error);
+                    m.a.a.g.a.E(error);
+                    NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                    wrapper.initCause(error);
+                    throw wrapper;
+                }
+                // Polling starts right after the save is scheduled, without waiting for it to
+                // finish.
+                trackProgress(progressData);
+                // Ask for a rating on every third download.
+                if (((Number) this.downloadsCountStore.b(this, DownloadController.properties[0])).intValue() % 3 == 0) {
+                    // The counter was already incremented above, so the dialog appears on
+                    // downloads 3, 6, 9 and so on.
+                    IntentUtil intentUtil = this.intentUtil;
+                    RateUsOkCallback rateUsOkCallback = new RateUsOkCallback(videoData, context);
+                    o.l.c.i_2.e(context, "context");
+                    o.l.c.i_2.e(intentUtil, "intentUtil");
+                    o.l.c.i_2.e(rateUsOkCallback, "okClicked");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    String receiverName = "$this$getRateMotivationText";
+                    AlertDialog.Builder title = builder.setTitle(R.string.rate_us_title);
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                    o.l.c.i_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+                    o.l.c.i_2.e(remoteConfig, receiverName);
+                    // The dialog message comes from the Remote Config key rate_motivation_text.
+                    String motivationText = remoteConfig.getString("rate_motivation_text");
+                    o.l.c.i_2.d(motivationText, "getString(KEY_RATE_MOTIVATION)");
+                    // The positive button receives the callback and intentUtil; the negative
+                    // button uses the shared cancel listener.
+                    title.setMessage(motivationText).setPositiveButton(17039370, new RateAppOkClickListener(rateUsOkCallback, intentUtil, context)).setNegativeButton(17039360, RateAppCancelClickListener.INSTANCE).show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Polls one download on io and applies updates to progressInfos on the main thread. The
+     * subscription goes into compositeDisposable, so clearing that stops polling. Calling this
+     * twice for one id runs two pollers on the same entry.
+     */
+    public final void trackProgress(final ProgressData progressData) {
+        String propertyName = "compositeDisposable";
+        ProgressPoller progressPoller = new ProgressPoller<>(this, progressData);
+        m.a.a.f.e.d.b create = new m.a.a.f.e.d.b<>(progressPoller);
+        o.l.c.i_2.d(create, "Observable.create { emit\u2026             })\n        }");
+        m.a.a.b.t ioScheduler = this.baseSchedulers.io();
+        Objects.requireNonNull(ioScheduler, "scheduler is null");
+        m.a.a.b.o_2 subscribedOn = new m.a.a.f.e.d.j_2<>(create, ioScheduler);
+        m.a.a.b.t mainThread = this.baseSchedulers.mainThread();
+        int bufferSize = m.a.a.b.g.e_4;
+        Objects.requireNonNull(mainThread, "scheduler is null");
+        m.a.a.f.b.b.a(bufferSize, "bufferSize");
+        // When polling ends, drop the entry from the list and clear its stored progress.
+        m.a.a.e.a onComplete = new m.a.a.e.a() {
+            @Override
+            public final void run() {
+                // Store cleanup only happens while an entry with this download id is still listed.
+                Iterator<ProgressData> iterator = DownloadController.this.progressInfos.iterator();
+                ProgressData match;
+                do {
+                    if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = iterator.next();
+                } while (match.downloadId != progressData.downloadId);
+                if (match != null) {
+                    DownloadController.this.progressInfos.remove(progressData);
+                    DownloadController controller = DownloadController.this;
+                    ProgressRemover progressRemover = new ProgressRemover(controller, progressData);
+                    m.a.a.f.e.a.a removeCompletable = new m.a.a.f.e.a.a(progressRemover);
+                    // Removal from the store runs on io; its errors are only printed.
+                    m.a.a.b.t workScheduler = controller.baseSchedulers.io();
+                    Objects.requireNonNull(workScheduler, "scheduler is null");
+                    m.a.a.b.t resultScheduler = controller.baseSchedulers.mainThread();
+                    Objects.requireNonNull(resultScheduler, "scheduler is null");
+                    EmptyAction emptyAction = EmptyAction.INSTANCE;
+                    ErrorPrintConsumer errorPrintConsumer = ErrorPrintConsumer.INSTANCE;
+                    m.a.a.f.d.c callbackObserver = new m.a.a.f.d.c(errorPrintConsumer, emptyAction);
+                    try {
+                        m.a.a.f.e.a.b observeOnObserver = new m.a.a.f.e.a.b(callbackObserver, resultScheduler);
+                        try {
+                            m.a.a.f.e.a.c subscribeOnObserver = new m.a.a.f.e.a.c(observeOnObserver, removeCompletable);
+                            observeOnObserver.d(subscribeOnObserver);
+                            m.a.a.c.c task = workScheduler.b(subscribeOnObserver);
+                            m.a.a.f.a.a.g(subscribeOnObserver.f, task);
+                        } catch (NullPointerException npe) {
+                            throw npe;
+                        } catch (Throwable error) {
+                            e.e.b.d.a.L(error);
+                            m.a.a.g.a.E(error);
+                            NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                            wrapper.initCause(error);
+                            throw wrapper;
+                        }
+                    } catch (NullPointerException npe) {
+                        throw npe;
+                    } catch (Throwable error) {
+                        e.e.b.d.a.L(error);
+                        m.a.a.g.a.E(error);
+                        NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                        wrapper.initCause(error);
+                        throw wrapper;
+                    }
+                }
+            }
+        };
+        m.a.a.e.c emptyConsumer = m.a.a.f.b.a.c;
+        m.a.a.e.a emptyAction = m.a.a.f.b.a.b;
+        // Replaces the entry with the same download id, or appends a new one.
+        m.a.a.e.c onNext = new m.a.a.e.c() {
+            @Override
+            public void e(Object obj) {
+                ProgressData update = (ProgressData) obj;
+                Iterator<ProgressData> iterator = DownloadController.this.progressInfos.iterator();
+                ProgressData existing;
+                do {
+                    if (!iterator.hasNext()) {
+                        existing = null;
+                        break;
+                    }
+                    existing = iterator.next();
+                } while (existing.downloadId != update.downloadId);
+                if (existing != null) {
+                    List<ProgressData> infos = DownloadController.this.progressInfos;
+                    // Replacing in place keeps the entry's position in the list stable across
+                    // updates.
+                    infos.set(infos.indexOf(existing), update);
+                } else {
+                    DownloadController.this.progressInfos.add(update);
+                }
+            }
+        };
+        ErrorPrintConsumer3 errorPrintConsumer3 = ErrorPrintConsumer3.INSTANCE;
+        // Polling errors are only printed. Completion runs the onComplete cleanup through the
+        // doOnEach wrapper.
+        m.a.a.f.d.e_2 lambdaObserver = new m.a.a.f.d.e_2<>(onNext, errorPrintConsumer3, emptyAction, emptyConsumer);
+        try {
+            m.a.a.f.e.d.c doOnEachObserver = new m.a.a.f.e.d.c<>(lambdaObserver, emptyConsumer, emptyConsumer, onComplete, emptyAction);
+            try {
+                // A main scheduler of type o_2 skips the observe-on wrapper. Any other type gets a
+                // worker with a buffer of bufferSize.
+                if (mainThread instanceof m.a.a.f.g.o_2) {
+                    subscribedOn.f(doOnEachObserver);
+                } else {
+                    m.a.a.b.t.c worker = mainThread.a();
+                    subscribedOn.f(new m.a.a.f.e.d.g<>(doOnEachObserver, worker, false, bufferSize));
+                }
+            } catch (NullPointerException npe) {
+                throw npe;
+            } catch (Throwable error) {
+                e.e.b.d.a.L(error);
+                m.a.a.g.a.E(error);
+                NullPointerException wrapper = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                wrapper.initCause(error);
+                throw wrapper;
+            }
+        } catch (NullPointerException npe) {
+            throw npe;
+        } catch (Throwable error) {
+            e.e.b.d.a.L(error);
+            m.a.a.g.a.E(error);
+            NullPointerException wrapper = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            wrapper.initCause(error);
+            throw wrapper;
+        }
+        m.a.a.c.b disposables = this.compositeDisposable;
+        if (disposables != null) {
+            disposables.c(lambdaObserver);
+        } else {
+            // Reached only when compositeDisposable was never assigned; this throws.
+            o.l.c.i_2.k(propertyName);
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.browse;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.core.SingleLiveEvent;
+
+import java.util.Objects;
+
+/**
+ * Tracks the pager position and whether it is the last page. isLastPage depends on pageCount being
+ * set.
+ */
+public final class PagerViewModel extends BaseViewModel {
+    public final k.l.l_2 pageIndex = new k.l.l_2();
+    public int pageCount;
+    public final k.l.j_2 isLastPage = new k.l.j_2();
+
+    public final SingleLiveEvent<PageEvent> pageEvents = new SingleLiveEvent<>();
+
+    /**
+     * Mirrors each page selection into pageIndex, then refreshes isLastPage.
+     */
+    public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
+        @Override
+        public void c(int position) {
+            k.l.l_2 pageIndex = PagerViewModel.this.pageIndex;
+            if (position != pageIndex.f) {
+                pageIndex.f = position;
+                pageIndex.d();
+            }
+            updateLastPageFlag();
+        }
+    };
+
+    public final void updateLastPageFlag() {
+        // For example, with pageCount 3, index 2 sets the flag, while 0 and 1 clear it.
+        isLastPage.f(pageIndex.f == pageCount - 1);
+    }
+
+    /**
+     * Next and previous shift pageIndex by one. isLastPage is not recomputed here.
+     */
+    public final void onPageEvent(PageEvent event) {
+        if (Objects.equals(event, PageEvent.NextPageEvent.INSTANCE)) {
+            pageIndex.f(pageIndex.f + 1);
+        } else if (Objects.equals(event, PageEvent.PreviousPageEvent.INSTANCE)) {
+            pageIndex.f(pageIndex.f - 1);
+        }
+        // Every event, including ScrollPageEvent, is forwarded after the index update.
+        pageEvents.h(event);
+    }
+
+    /**
+     * Singleton event types, compared against each INSTANCE.
+     */
+    public static abstract class PageEvent {
+        public PageEvent() {
+        }
+
+        public static final class NextPageEvent extends PageEvent {
+            public static final NextPageEvent INSTANCE = new NextPageEvent();
+
+            public NextPageEvent() {
+            }
+        }
+
+        public static final class PreviousPageEvent extends PageEvent {
+            public static final PreviousPageEvent INSTANCE = new PreviousPageEvent();
+
+            public PreviousPageEvent() {
+            }
+        }
+
+        public static final class ScrollPageEvent extends PageEvent {
+            public static final ScrollPageEvent INSTANCE = new ScrollPageEvent();
+
+            public ScrollPageEvent() {
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.browse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.model.ProgressData;
+
+/**
+ * Starts polling for every entry in a stored progress list.
+ */
+public final class ProgressListConsumer<T> implements m.a.a.e.c {
+    public final DownloadController controller;
+
+    public ProgressListConsumer(DownloadController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void e(Object obj) {
+        Iterable<ProgressData> iterable = (List) obj;
+        o.l.c.i_2.d(iterable, "progressInfos");
+        // The collected results are never used; only the trackProgress calls matter.
+        ArrayList arrayList = new ArrayList(m.a.a.g.a.j(iterable, 10));
+        for (ProgressData progressData : iterable) {
+            this.controller.trackProgress(progressData);
+            arrayList.add(o.g.a);
+        }
+    }
+}

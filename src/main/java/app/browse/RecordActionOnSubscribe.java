@@ -1,0 +1,28 @@
+package app.browse;
+
+import app.cache.model.ProgressData;
+
+/**
+ * Writes the item when subscribed. Any Exception from the write goes to the emitter instead of
+ * propagating.
+ */
+public final class RecordActionOnSubscribe implements m.a.a.b.e_2 {
+    public final DownloadController repository;
+    public final ProgressData item;
+
+    public RecordActionOnSubscribe(DownloadController repository, ProgressData item) {
+        this.repository = repository;
+        this.item = item;
+    }
+
+    @Override
+    public final void a(m.a.a.b.c emitter) {
+        try {
+            // The following emitter call is reached only if the write did not throw.
+            repository.progressRepository.a(item);
+            ((m.a.a.f.e.a.a.a_2) emitter).a();
+        } catch (Exception exception) {
+            ((m.a.a.f.e.a.a.a_2) emitter).b(exception);
+        }
+    }
+}

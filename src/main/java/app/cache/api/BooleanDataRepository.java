@@ -1,0 +1,25 @@
+package app.cache.api;
+
+import m.a.a.b.u;
+
+/**
+ * Both sources must be non-null when constructed.
+ */
+public final class BooleanDataRepository implements BooleanDataSource {
+
+    public final BooleanDataSource localDataSource;
+    public final BooleanDataSource remoteDataSource;
+
+    public BooleanDataRepository(BooleanDataSource localDataSource, BooleanDataSource remoteDataSource) {
+        o.l.c.i_2.e(localDataSource, "localDataSource");
+        o.l.c.i_2.e(remoteDataSource, "remoteDataSource");
+        this.localDataSource = localDataSource;
+        this.remoteDataSource = remoteDataSource;
+    }
+
+    @Override
+    public u<Boolean> isAvailable() {
+        // Only the remote source is asked; the local source is stored but not read here.
+        return remoteDataSource.isAvailable();
+    }
+}

@@ -1,0 +1,39 @@
+package app.cache.api;
+
+import app.cache.model.ProgressData;
+
+import java.util.List;
+
+import m.a.a.b.g;
+
+/**
+ * Passes every call straight to the single local store; nothing is cached or sent elsewhere.
+ */
+public final class ProgressStoreDelegate implements ProgressStore {
+
+    public final ProgressStore localSource;
+
+    public ProgressStoreDelegate(ProgressStore localDataSource) {
+        o.l.c.i_2.e(localDataSource, "localDataSource");
+        this.localSource = localDataSource;
+    }
+
+    @Override
+    public void saveProgress(ProgressData progressData) {
+        // A null progressData is rejected before it reaches the store, and deleteProgress does the
+        // same.
+        o.l.c.i_2.e(progressData, "progressData");
+        this.localSource.saveProgress(progressData);
+    }
+
+    @Override
+    public g<List<ProgressData>> getProgressList() {
+        return this.localSource.getProgressList();
+    }
+
+    @Override
+    public void deleteProgress(ProgressData progressData) {
+        o.l.c.i_2.e(progressData, "progressData");
+        this.localSource.deleteProgress(progressData);
+    }
+}

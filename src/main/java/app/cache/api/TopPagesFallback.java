@@ -1,0 +1,33 @@
+package app.cache.api;
+
+import com.google.gson.Gson;
+
+import app.cache.model.PageData;
+import app.core.PageListType;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Objects;
+
+public final class TopPagesFallback<T, R> implements m.a.a.e.d {
+
+    public static final TopPagesFallback INSTANCE = new TopPagesFallback<>();
+
+    @Override
+    public final Object apply(Object o1) {
+        // The error itself is ignored. The result always comes from the "top_pages" remote config
+        // value, parsed as a PageData list.
+        Throwable it = (Throwable) o1;
+        e.e.d.v.g remoteConfig = e.e.d.v.g.b();
+        o.l.c.i_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+        o.l.c.i_2.e(remoteConfig, "$this$getTopPages");
+        Type type = new PageListType().b;
+        Gson gson = new Gson();
+        String topPagesJson = remoteConfig.c("top_pages");
+        List<PageData> topPages = (List<PageData>) gson.b(topPagesJson, type);
+        // If the config value parses to null, this throws "item is null" instead of returning an
+        // empty list.
+        Objects.requireNonNull(topPages, "item is null");
+        return new m.a.a.f.e.b.o_2(topPages);
+    }
+}

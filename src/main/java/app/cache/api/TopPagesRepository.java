@@ -1,0 +1,34 @@
+package app.cache.api;
+
+import app.cache.model.PageData;
+
+import java.util.List;
+import java.util.Objects;
+
+import m.a.a.b.g;
+import m.a.a.f.e.b.v;
+
+public final class TopPagesRepository implements TopPagesSource {
+
+    public final TopPagesSource localSource;
+    public final TopPagesSource remoteSource;
+
+    public TopPagesRepository(TopPagesSource localDataSource, TopPagesSource remoteDataSource) {
+        o.l.c.i_2.e(localDataSource, "localDataSource");
+        o.l.c.i_2.e(remoteDataSource, "remoteDataSource");
+        this.localSource = localDataSource;
+        this.remoteSource = remoteDataSource;
+    }
+
+    @Override
+    public g<List<PageData>> getTopPages() {
+        // The remote list comes first. TopPagesFallback takes a Throwable, so on a remote error
+        // the list is read from remote config instead. The local source is not read here.
+        g remoteTopPages = this.remoteSource.getTopPages();
+        TopPagesFallback fallback = TopPagesFallback.INSTANCE;
+        Objects.requireNonNull(remoteTopPages);
+        v result = new v<>(remoteTopPages, fallback);
+        o.l.c.i_2.d(result, "remoteDataSource.getTopP\u2026.getTopPages())\n        }");
+        return result;
+    }
+}

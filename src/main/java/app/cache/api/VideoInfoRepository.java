@@ -1,0 +1,72 @@
+package app.cache.api;
+
+import app.cache.model.VideoData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import m.a.a.b.g;
+
+public final class VideoInfoRepository implements VideoInfoSource {
+
+    public final VideoInfoSource localSource;
+    public final VideoInfoSource remoteSource;
+    /**
+     * Keyed by page URL. It is written on every save and on every remote result.
+     */
+    public Map<String, VideoData> cache;
+
+    public VideoInfoRepository(VideoInfoSource localDataSource, VideoInfoSource remoteDataSource) {
+        o.l.c.i_2.e(localDataSource, "localDataSource");
+        o.l.c.i_2.e(remoteDataSource, "remoteDataSource");
+        this.localSource = localDataSource;
+        this.remoteSource = remoteDataSource;
+        this.cache = new LinkedHashMap();
+    }
+
+    @Override
+    public void saveVideoInfo(VideoData videoData) {
+        o.l.c.i_2.e(videoData, "videoData");
+        // Order matters: remote, then local, then the map. If the remote save throws, nothing is
+        // stored locally or cached.
+        remoteSource.saveVideoInfo(videoData);
+        localSource.saveVideoInfo(videoData);
+        cache.put(videoData.originalUrl, videoData);
+    }
+
+    @Override
+    public g<VideoData> getVideoInfo(String url, String cookie) {
+        o.l.c.i_2.e(url, "url");
+        o.l.c.i_2.e(cookie, "cookie");
+        // Always goes to the remote source; neither the local store nor the map is checked first.
+        return getRemoteVideoInfo(url, cookie);
+    }
+
+    public final g<VideoData> getRemoteVideoInfo(final String url, String cookie) {
+        g remoteFlow = remoteSource.getVideoInfo(url, cookie);
+        // stores the requested url on each result, then saves and caches it
+        m.a.a.e.c onNext = new m.a.a.e.c() {
+            @Override
+            public void e(Object o1) {
+                VideoData videoInfo = (VideoData) o1;
+                String requestUrl = url;
+                Objects.requireNonNull(videoInfo);
+                o.l.c.i_2.e(requestUrl, "<set-?>");
+                // Replaces the url the backend returned with the requested one, so the local save
+                // and the map both key by the request URL.
+                videoInfo.originalUrl = requestUrl;
+                localSource.saveVideoInfo(videoInfo);
+                cache.put(url, videoInfo);
+            }
+        };
+        m.a.a.e.c<Object> emptyConsumer = m.a.a.f.b.a.c;
+        m.a.a.e.a emptyAction = m.a.a.f.b.a.b;
+        // Only onNext does work; the other three arguments are the shared no-op consumer and
+        // actions.
+        g result = remoteFlow.b(onNext, emptyConsumer, emptyAction, emptyAction);
+        o.l.c.i_2.d(result, "remoteDataSource.getVide\u2026= videoInfo\n            }");
+        return result;
+    }
+
+}

@@ -1,0 +1,166 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import app.cache.model.VideoData;
+
+import java.util.concurrent.Callable;
+
+import k.w.f;
+import k.w.j_2;
+import k.w.l_2;
+
+import m.a.a.b.k_2;
+
+/**
+ * Reads and writes the videoData table. A lookup by originalUrl yields at most one VideoData.
+ */
+public final class VideoDaoImpl implements VideoDao {
+
+    public final j_2 __db;
+
+    public final f<VideoData> __insertionAdapterOfVideoData;
+
+    public VideoDaoImpl(j_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfVideoData = new f<VideoData>(__db) {
+            @Override
+            public String c() {
+                // The bind indexes 1 to 7 in e() follow this column order, so change both
+                // together. A row that conflicts on a key is replaced.
+                return "INSERT OR REPLACE INTO `videoData` (`id`,`downloadUrl`,`title`,`ext`,`poster`,`duration`,`originalUrl`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(k.y.a.f __stmt, VideoData value) {
+                if (value.getId() == null) {
+                    __stmt.z(1);
+                } else {
+                    __stmt.r(1, value.getId());
+                }
+                if (value.getDownloadUrl() == null) {
+                    __stmt.z(2);
+                } else {
+                    __stmt.r(2, value.getDownloadUrl());
+                }
+                if (value.getTitle() == null) {
+                    __stmt.z(3);
+                } else {
+                    __stmt.r(3, value.getTitle());
+                }
+                if (value.getExt() == null) {
+                    __stmt.z(4);
+                } else {
+                    __stmt.r(4, value.getExt());
+                }
+                if (value.getPoster() == null) {
+                    __stmt.z(5);
+                } else {
+                    __stmt.r(5, value.getPoster());
+                }
+                // Duration is a primitive, so it is always bound as a number and never as NULL.
+                __stmt.W(6, value.getDuration());
+                if (value.getOriginalUrl() == null) {
+                    __stmt.z(7);
+                } else {
+                    __stmt.r(7, value.getOriginalUrl());
+                }
+            }
+        };
+    }
+
+    @Override
+    public void insert(final VideoData videoData) {
+        __db.b();
+        __db.a();
+        __db.g();
+        // l() runs only if the insert returns normally. h() in the finally always runs.
+        try {
+            __insertionAdapterOfVideoData.f(videoData);
+            __db.l();
+        } finally {
+            __db.h();
+        }
+    }
+
+    @Override
+    public k_2<VideoData> findByOriginalUrl(final String url) {
+        final String _sql = "SELECT * FROM videoData WHERE originalUrl = ?";
+        // The url is bound once here, when the source is built. Every run of the returned source
+        // looks up this same url.
+        final l_2 _statement = l_2.f(_sql, 1);
+        _statement.r(1, url);
+        return new m.a.a.f.e.c.a<>(new Callable<VideoData>() {
+            @Override
+            public VideoData call() {
+                final Cursor _cursor = k.w.r.b.c(__db, _statement, false, null);
+                try {
+                    // Column indexes are resolved once per query, before the row is read.
+                    final int _cursorIndexOfId = k.u.b.g(_cursor, "id");
+                    final int _cursorIndexOfDownloadUrl = k.u.b.g(_cursor, "downloadUrl");
+                    final int _cursorIndexOfTitle = k.u.b.g(_cursor, "title");
+                    final int _cursorIndexOfExt = k.u.b.g(_cursor, "ext");
+                    final int _cursorIndexOfPoster = k.u.b.g(_cursor, "poster");
+                    final int _cursorIndexOfDuration = k.u.b.g(_cursor, "duration");
+                    final int _cursorIndexOfOriginalUrl = k.u.b.g(_cursor, "originalUrl");
+                    final VideoData _result;
+                    // If several rows share the url, only the first one the cursor yields is used.
+                    if(_cursor.moveToFirst()) {
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final String _tmpDownloadUrl;
+                        if (_cursor.isNull(_cursorIndexOfDownloadUrl)) {
+                            _tmpDownloadUrl = null;
+                        } else {
+                            _tmpDownloadUrl = _cursor.getString(_cursorIndexOfDownloadUrl);
+                        }
+                        final String _tmpTitle;
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _tmpTitle = null;
+                        } else {
+                            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        }
+                        final String _tmpExt;
+                        if (_cursor.isNull(_cursorIndexOfExt)) {
+                            _tmpExt = null;
+                        } else {
+                            _tmpExt = _cursor.getString(_cursorIndexOfExt);
+                        }
+                        final String _tmpPoster;
+                        if (_cursor.isNull(_cursorIndexOfPoster)) {
+                            _tmpPoster = null;
+                        } else {
+                            _tmpPoster = _cursor.getString(_cursorIndexOfPoster);
+                        }
+                        final int _tmpDuration;
+                        _tmpDuration = _cursor.getInt(_cursorIndexOfDuration);
+                        final String _tmpOriginalUrl;
+                        if (_cursor.isNull(_cursorIndexOfOriginalUrl)) {
+                            _tmpOriginalUrl = null;
+                        } else {
+                            _tmpOriginalUrl = _cursor.getString(_cursorIndexOfOriginalUrl);
+                        }
+                        _result = new VideoData(_tmpId,_tmpDownloadUrl,_tmpTitle,_tmpExt,_tmpPoster,_tmpDuration,_tmpOriginalUrl);
+                    } else {
+                        // No matching row makes call() return null instead of throwing.
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                // This one bound statement serves every run of the source, so it is released only
+                // here.
+                _statement.l();
+            }
+        });
+    }
+}

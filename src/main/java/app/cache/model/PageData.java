@@ -1,0 +1,79 @@
+package app.cache.model;
+
+import java.util.UUID;
+
+import o.l.c.i_2;
+
+/**
+ * Equality covers id too, so two entries with the same name, link and icon but different ids are
+ * unequal.
+ */
+public final class PageData {
+	public String id;
+	@e.e.e.q.b("name")
+	private String name;
+	@e.e.e.q.b("link")
+	private String link;
+	@e.e.e.q.b("icon")
+	private String icon;
+
+	public final String getIcon() {
+		return icon;
+	}
+
+	public final String getLink() {
+		return link;
+	}
+
+	public final String getName() {
+		return name;
+	}
+	/**
+	 * Every default-built instance gets a fresh random UUID id and empty strings.
+	 */
+	public PageData() {
+		String newId = UUID.randomUUID().toString();
+		i_2.d(newId, "UUID.randomUUID().toString()");
+		i_2.e(newId, "id");
+		i_2.e("", "name");
+		i_2.e("", "link");
+		i_2.e("", "icon");
+		this.id = newId;
+		this.name = "";
+		this.link = "";
+		this.icon = "";
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof PageData)) return false;
+
+		PageData that = (PageData) other;
+		return i_2.a(this.id, that.id) &&
+				i_2.a(this.name, that.name) &&
+				i_2.a(this.link, that.link) &&
+				i_2.a(this.icon, that.icon);
+	}
+
+	@Override
+	public int hashCode() {
+		// id is public and mutable, so changing it while the object sits in a hash set changes
+		// this hash.
+		int result = id != null ? id.hashCode() : 0;
+		result = 31 * result + (name != null ? name.hashCode() : 0);
+		result = 31 * result + (link != null ? link.hashCode() : 0);
+		result = 31 * result + (icon != null ? icon.hashCode() : 0);
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("PageData(id=").append(this.id);
+		sb.append(", name=").append(this.name);
+		sb.append(", link=").append(this.link);
+		sb.append(", icon=").append(this.icon).append(")");
+		return sb.toString();
+	}
+}

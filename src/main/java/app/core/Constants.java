@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class Constants {}

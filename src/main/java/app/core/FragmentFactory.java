@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Creates the primary, secondary and tertiary fragments on demand.
+ */
+public interface FragmentFactory {
+    Fragment createPrimary();
+
+    Fragment createSecondary();
+
+    Fragment createTertiary();
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.BrowserFragment;
+import app.ui.ProgressFragment;
+import app.ui.VideoFragment;
+
+/**
+ * Primary is the browser, secondary the video view, tertiary progress; every call returns a new
+ * fragment.
+ */
+public final class FragmentFactoryImpl implements FragmentFactory {
+    @Override
+    public Fragment createPrimary() {
+        return new BrowserFragment();
+    }
+
+    @Override
+    public Fragment createSecondary() {
+        return new VideoFragment();
+    }
+
+    @Override
+    public Fragment createTertiary() {
+        return new ProgressFragment();
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public final class FragmentFactoryProvider implements n.a.a<FragmentFactory> {
+    public static final class Holder{
+        public static final FragmentFactoryProvider instance;
+        static {
+            instance = new FragmentFactoryProvider();
+        }
+    }
+
+    /**
+     * Returns a new FragmentFactoryImpl on every call; nothing is cached.
+     */
+    @Override
+    public FragmentFactory get() {
+        return new FragmentFactoryImpl();
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.ralsavel.data.local.model.RestrictedPage;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<RestrictedPage> as a type argument that erasure would otherwise drop.
+ */
+public final class RestrictedPageListType extends e.e.e.s.a<List<? extends RestrictedPage>> {}

@@ -1,0 +1,32 @@
+package app.data.source;
+
+import app.cache.api.TopPagesSource;
+import app.cache.model.PageData;
+import app.web.api.WebsiteService;
+
+import java.util.List;
+
+import m.a.a.b.g;
+
+import o.l.c.i_2;
+
+/**
+ * Implementation Config Data Source Interface
+ *
+ */
+public final class ConfigRepository implements TopPagesSource {
+    public final WebsiteService configService;
+
+    /**
+     * Nothing is stored here; each call asks configService.fetchDefaultWebsites() again.
+     */
+    @Override
+    public g<List<PageData>> getTopPages() {
+        return configService.fetchDefaultWebsites();
+    }
+
+    public ConfigRepository(WebsiteService configService) {
+        i_2.e(configService, "configService");
+        this.configService = configService;
+    }
+}

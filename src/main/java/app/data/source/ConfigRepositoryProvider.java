@@ -1,0 +1,25 @@
+package app.data.source;
+
+import app.web.api.WebsiteService;
+
+/**
+ * Provide Config Data Source Interface
+ * Whoever want to use Config implementation should inject this class and use Config Data Source Interface
+ *
+ */
+public final class ConfigRepositoryProvider implements n.a.a {
+    public final n.a.a<WebsiteService> configServiceProvider;
+
+    /**
+     * Each get takes a WebsiteService from the provider and wraps it in a new ConfigRepository.
+     */
+    @Override
+    public Object get() {
+        WebsiteService configService = configServiceProvider.get();
+        return new ConfigRepository(configService);
+    }
+
+    public ConfigRepositoryProvider(n.a.a<WebsiteService> configServiceProvider) {
+        this.configServiceProvider = configServiceProvider;
+    }
+}

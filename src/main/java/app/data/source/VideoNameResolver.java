@@ -1,0 +1,49 @@
+package app.data.source;
+
+import android.webkit.URLUtil;
+
+import app.cache.model.VideoData;
+
+import o.l.c.i_2;
+import o.q.j_2;
+
+public final class VideoNameResolver<T, R> implements m.a.a.e.d {
+    public final String url;
+
+    /**
+     * Changes the passed VideoData in place and returns that same object.
+     */
+    private VideoData resolve(VideoData videoData) throws Throwable {
+        // A download URL that URLUtil rejects is reported by throwing a bare Throwable with no
+        // message.
+        if (URLUtil.isValidUrl(videoData.getDownloadUrl())) {
+            String originalUrl = this.url;
+            i_2.e(originalUrl, "<set-?>");
+            videoData.originalUrl = originalUrl;
+            String title = videoData.getTitle();
+            i_2.e(title, "$this$checkFileName");
+            // Strip slashes from the title; use a timestamped name when nothing usable is left
+            String fileName = j_2.h(title, "/", "", false, 4);
+            if (j_2.f(fileName)) {
+                fileName = null;
+            }
+            // The fallback name always starts with "Download_".
+            videoData.setTitle(fileName == null
+                    ? e.b.a.a.a.t("Download_").append(e.d.a.a.c.l0(System.currentTimeMillis())).toString()
+                    : fileName);
+            return videoData;
+        } else {
+            throw new Throwable();
+        }
+    }
+
+    public VideoNameResolver(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public Object apply(Object in) throws Throwable {
+        VideoData videoData = (VideoData) in;
+        return this.resolve(videoData);
+    }
+}

@@ -1,0 +1,85 @@
+package app.data.source;
+
+import app.cache.api.VideoInfoSource;
+import app.cache.model.VideoData;
+import app.video.extract.Platforms;
+import app.web.api.WebsiteService;
+
+import com.ralsavel.data.local.model.PageUrl;
+
+import downloader.api.Downloader;
+
+import java.util.Objects;
+
+import m.a.a.b.g;
+import m.a.a.f.e.b.v;
+
+import o.l.c.i_2;
+import o.q.n_2;
+
+/**
+ * Implementation video Data Source Interface
+ *
+ */
+public final class VideoRepository implements VideoInfoSource {
+	public final WebsiteService videoService;
+	public final Platforms downloaderFactory;
+
+	/**
+	 * Each repository builds its own Platforms instead of receiving one.
+	 */
+	public VideoRepository(WebsiteService videoService) {
+		i_2.e(videoService, "videoService");
+		this.videoService = videoService;
+		this.downloaderFactory = new Platforms();
+	}
+
+	@Override
+	public g<VideoData> getVideoInfo(final String url, final String cookie) {
+		i_2.e(url, "url");
+		i_2.e(cookie, "cookie");
+		Objects.requireNonNull(downloaderFactory);
+		i_2.e(url, "link");
+		// Pick the first platform whose domain occurs in the link
+		Platforms.Platform[] platforms = Platforms.Platform.values();
+		int index = 0;
+		Platforms.Platform platform;
+		while (true) {
+			// Only the first three Platform constants are tried, in declaration order, so that
+			// order decides which wins.
+			if (index >= 3) {
+				platform = null;
+				break;
+			}
+			platform = platforms[index];
+			if (n_2.n(url, platform.domain, false, 2)) {
+				break;
+			}
+			index++;
+		}
+		Downloader downloader;
+		// With no match, or a match without a downloader, the EMPTY platform's downloader is used.
+		if (platform == null || (downloader = platform.downloader) == null) {
+			downloader = Platforms.Platform.EMPTY.downloader;
+		}
+		g call = downloader.getVideoInfo(url);
+		// On failure ask the web service for the video instead
+		m.a.a.e.d fallback = new m.a.a.e.d() {
+			@Override
+			public Object apply(Object in) {
+				// The failure value is ignored; url and cookie are posted as given.
+				return VideoRepository.this.videoService.postLink(new PageUrl(url, cookie));
+			}
+		};
+		Objects.requireNonNull(call);
+		// The resolver stores url on the result as originalUrl.
+		g callback = new v<>(call, fallback).c(new VideoNameResolver<>(url));
+		i_2.d(callback, "downloaderFactory.getVid\u2026          }\n            }");
+		return callback;
+	}
+
+	@Override
+	public void saveVideoInfo(VideoData videoData) {
+		i_2.e(videoData, "videoData");
+	}
+}

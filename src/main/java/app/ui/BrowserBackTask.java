@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import app.browse.BrowseViewModel;
+
+import o.l.c.i_2;
+
+/**
+ * Back order: WebView history first, then leave search mode, and only then finish the activity.
+ */
+public final class BrowserBackTask implements Runnable {
+  public final BrowserBackObserver outer;
+
+  @Override
+  public final void run() {
+    WebView webView = outer.fragment.webView;
+    if ((webView != null && webView.canGoBack())) {
+      webView = outer.fragment.webView;
+      if (webView != null) {
+        webView.goBack();
+      }
+    } else {
+      BrowseViewModel browseViewModel = outer.fragment.browseViewModel;
+      String key = "browserViewModel";
+      if (browseViewModel != null) {
+        // While a search is active, back clears it instead of closing the screen.
+        if (browseViewModel.isSearching.f) {
+          outer.fragment.clearSearch();
+        } else {
+          Activity activity = outer.fragment.f();
+          if (activity != null) {
+            activity.finish();
+          }
+        }
+      } else {
+        i_2.k(key);
+        throw null;
+      }
+    }
+  }
+
+  public BrowserBackTask(BrowserBackObserver outer) {
+    super();
+    this.outer = outer;
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.webkit.WebView;
+
+import k.l.k_2;
+import k.q.s_2;
+
+public final class BrowserReloadObserver<T> implements s_2 {
+  public final BrowserFragment fragment;
+
+  @Override
+  public void a(Object kObject) {
+    Boolean it = (Boolean) kObject;
+    // True clears the search query, false reloads the page, and null does nothing.
+    if (it != null) {
+      if (it.booleanValue()) {
+        k_2 searchQuery = BrowserFragment.getBrowseViewModel(fragment).searchQuery;
+        // Reference check against the literal, so d() fires only when a different string object is
+        // held.
+        if ("" != searchQuery.f) {
+          searchQuery.f = "";
+          searchQuery.d();
+        }
+      } else {
+        WebView webView = fragment.webView;
+        if (webView != null) {
+          webView.reload();
+        }
+      }
+    }
+  }
+
+  public BrowserReloadObserver(BrowserFragment fragment) {
+    this.fragment = fragment;
+  }
+}

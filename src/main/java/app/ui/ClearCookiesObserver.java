@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import k.q.s_2;
+import o.l.c.i_2;
+
+/**
+ * When its signal fires, clears every cookie in the WebView cookie store. The value passed in is
+ * ignored.
+ */
+public final class ClearCookiesObserver<T> implements s_2 {
+   public final SettingsFragment fragment;
+
+   public ClearCookiesObserver(SettingsFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a(Object value) {
+      if (fragment.systemUtil == null) {
+         i_2.k("systemUtil");
+         throw null;
+      } else {
+         Context ctx = fragment.k();
+         // From API 22, CookieManager clears the cookies and flush() writes the change out.
+         if (Build.VERSION.SDK_INT >= 22) {
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+         } else {
+            // Older releases go through CookieSyncManager. sync() after stopSync() pushes the
+            // removal to storage.
+            CookieSyncManager syncManager = CookieSyncManager.createInstance(ctx);
+            syncManager.startSync();
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.removeAllCookie();
+            cookieManager.removeSessionCookie();
+            syncManager.stopSync();
+            syncManager.sync();
+         }
+
+      }
+   }
+}

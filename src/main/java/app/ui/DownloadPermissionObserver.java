@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.browse.DownloadController;
+import app.cache.model.VideoData;
+
+import k.q.s_2;
+
+import o.l.c.i_2;
+
+public final class DownloadPermissionObserver<T> implements s_2 {
+  public final ProgressFragment fragment;
+
+  public DownloadPermissionObserver(ProgressFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Object object) {
+    VideoData videoData = (VideoData) object;
+    // A nonzero result means the permission is requested, and 0 starts the download directly.
+    if (k.i.c.a.a(this.fragment.l0(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+      Fragment target = this.fragment;
+      String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+      k.n.b.n_2 host = target.w_2;
+      // The request needs a host; a detached fragment throws IllegalStateException.
+      if (host == null) {
+        throw new IllegalStateException("Fragment " + target + " not attached to Activity");
+      }
+      // Request code 0; videoData is not kept, so after a grant the download has to be triggered
+      // again.
+      host.k(target, permissions, 0);
+    } else {
+      DownloadController downloadController = this.fragment.progressViewModel;
+      if (downloadController != null) {
+        Context context = this.fragment.l0();
+        i_2.d(context, "requireContext()");
+        downloadController.startDownload(context, videoData);
+      } else {
+        i_2.k("progressViewModel");
+        throw null;
+      }
+    }
+  }
+}

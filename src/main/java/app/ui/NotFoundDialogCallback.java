@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.ui.dialog.DialogCallback;
+
+import o.l.c.i_2;
+
+/**
+ * Accept and reject both just dismiss; neither acts on the choice.
+ */
+public final class NotFoundDialogCallback implements DialogCallback {
+  @Override
+  public void onAccept(e.e.b.d.i.d dialog) {
+    i_2.e(dialog, "dialog");
+    dialog.dismiss();
+  }
+
+  @Override
+  public void onReject(e.e.b.d.i.d dialog) {
+    i_2.e(dialog, "dialog");
+    dialog.dismiss();
+  }
+}

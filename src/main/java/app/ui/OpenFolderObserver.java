@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.browse.IntentViewModel;
+
+import com.ralsavel.R;
+
+import k.q.s_2;
+import o.l.c.i_2;
+
+/**
+ * Opens the given folder in whichever app handles viewing it. The value passed in is ignored.
+ */
+public final class OpenFolderObserver<T> implements s_2 {
+   public final String path;
+   public final SettingsFragment fragment;
+
+   public OpenFolderObserver(String path, IntentViewModel viewModel, SettingsFragment fragment) {
+      this.path = path;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a(Object value) {
+      if (fragment.intentUtil == null) {
+         i_2.k("intentUtil");
+         throw null;
+      } else {
+         Context ctx = fragment.k();
+         String folder = path;
+         i_2.d(folder, "folder");
+         i_2.e(folder, "path");
+         // Without a context, as when the fragment is detached, nothing happens.
+         if (ctx != null) {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(Uri.parse(folder), "resource/*");
+            // If no activity handles the intent, a toast is shown instead. Calling startActivity
+            // in that case would throw ActivityNotFoundException.
+            if (intent.resolveActivityInfo(ctx.getPackageManager(), 0) != null) {
+               ctx.startActivity(intent);
+            } else {
+               Toast.makeText(ctx, ctx.getString(R.string.settings_message_open_folder), 0).show();
+            }
+         }
+
+      }
+   }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import app.binding.ActivityWebBinding;
+import app.core.AppUtil;
+
+import k.n.b.e_2;
+import k.q.s_2;
+
+import o.l.c.i_2;
+
+/**
+ * When the value is true, shows the keyboard on the search field; when false, hides it; null is
+ * ignored.
+ */
+public final class SearchFocusObserver<T> implements s_2 {
+  public final BrowserFragment fragment;
+
+  @Override
+  public void a(Object o) {
+    Boolean it = (Boolean) o;
+    if (it != null) {
+      if (it.booleanValue()) {
+        BrowserFragment browserFragment = fragment;
+        // appUtil and binding must both be set; if either is null, i_2.k runs and the path throws.
+        AppUtil appUtil = browserFragment.appUtil;
+        if (appUtil != null) {
+          ActivityWebBinding activityWebBinding = browserFragment.binding;
+          if (activityWebBinding != null) {
+            AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = activityWebBinding.searchInput;
+            i_2.d(appCompatAutoCompleteTextView, "dataBinding.etSearch");
+            appUtil.showKeyboard(appCompatAutoCompleteTextView);
+          } else {
+            i_2.k("dataBinding");
+            throw null;
+          }
+        } else {
+          i_2.k("appUtil");
+          throw null;
+        }
+
+      } else {
+        BrowserFragment browserFragment = fragment;
+        AppUtil appUtil = browserFragment.appUtil;
+        if (appUtil != null) {
+          // Hiding works through the activity rather than the field, so the binding is not needed
+          // on this branch.
+          e_2 activity = browserFragment.k0();
+          i_2.d(activity, "requireActivity()");
+          appUtil.hideKeyboard(activity);
+          return;
+        } else {
+          i_2.k("appUtil");
+          throw null;
+        }
+      }
+    }
+  }
+
+  public SearchFocusObserver(BrowserFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,214 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.VideoToolbarBinding;
+import app.browse.SearchStateViewModel;
+
+import com.ralsavel.R;
+
+import k.l.k_2;
+import k.q.b0;
+import k.q.c0;
+
+import o.l.c.i_2;
+
+/**
+ * Plays one video whose URL and name come from the "video_url" and "video_name" arguments; toolbar
+ * navigation finishes the host activity.
+ */
+public final class VideoPlayerFragment extends BaseFragment {
+  public SearchStateViewModel videoPlayerViewModel;
+
+  public b0.b viewModelFactory;
+
+  public VideoToolbarBinding dataBinding;
+
+  public final View.OnClickListener closeClickListener =
+      new View.OnClickListener() {
+        @Override
+        public final void onClick(View v) {
+          // When f() returns null there is no activity to finish, and the click does nothing.
+          Activity activity = f();
+          if (activity != null) {
+            activity.finish();
+          }
+        }
+      };
+
+  /**
+   * Gets or creates the view model, then inflates the player layout and binds it; viewModelFactory
+   * must be set before this runs.
+   */
+  @Override
+  public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    i_2.e(inflater, "inflater");
+    b0.b factory = viewModelFactory;
+    if (factory != null) {
+      c0 store = j();
+      String canonicalName = SearchStateViewModel.class.getCanonicalName();
+      if (canonicalName != null) {
+        Class<SearchStateViewModel> modelClass = SearchStateViewModel.class;
+        // Same key format as androidx ViewModelProvider's default key, so other default-key
+        // lookups on this store find the same instance.
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the stored view model, otherwise create it through the factory and store it
+        k.q.a0 viewModel = store.a.get(key);
+        // A stored instance of the right class is reused; b0.e_2 factories are handed it through
+        // b().
+        if (modelClass.isInstance(viewModel)) {
+          if (factory instanceof b0.e_2) {
+            ((b0.e_2) factory).b(viewModel);
+          }
+        } else {
+          // b0.c factories receive the key as well as the class.
+          viewModel = factory instanceof b0.c ? ((b0.c) factory).c(key, modelClass) : factory.a(modelClass);
+          k.q.a0 previous = store.a.put(key, viewModel);
+          // An entry displaced from the key has a() called on it before it is dropped.
+          if (previous != null) {
+            previous.a();
+          }
+        }
+        i_2.d(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
+        videoPlayerViewModel = (SearchStateViewModel) viewModel;
+        int defaultId = VideoToolbarBinding.DEFAULT_ID;
+        k.l.d component = k.l.f.a;
+        VideoToolbarBinding binding = (VideoToolbarBinding) ViewDataBinding.l(inflater, R.layout.fragment_player, container, false, null);
+        i_2.d(binding, "FragmentPlayerBinding.in…flater, container, false)");
+        SearchStateViewModel searchStateViewModel = videoPlayerViewModel;
+        if (searchStateViewModel != null) {
+          // dataBinding is kept only after the model and close listener are wired, because X(),
+          // b0() and f0() read it.
+          binding.setVideoViewModel(searchStateViewModel);
+          binding.mToolbar.setNavigationOnClickListener(closeClickListener);
+          dataBinding = binding;
+          return binding.j;
+        }
+        i_2.k("videoPlayerViewModel");
+        throw null;
+      }
+      // Local and anonymous classes have no canonical name, so no key can be formed for them.
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+    i_2.k("viewModelFactory");
+    throw null;
+  }
+
+  /**
+   * Requires O() to have set dataBinding; otherwise i_2.k runs and the path ends in a throw.
+   */
+  @Override
+  public void X() {
+    G = true;
+    VideoToolbarBinding videoToolbarBinding = dataBinding;
+    if (videoToolbarBinding != null) {
+      videoToolbarBinding.mVideoView.b(false);
+      return;
+    }
+    i_2.k("dataBinding");
+    throw null;
+  }
+
+  /**
+   * Makes the same mVideoView.c() call as the prepared listener.
+   */
+  @Override
+  public void b0() {
+    G = true;
+    VideoToolbarBinding videoToolbarBinding = dataBinding;
+    if (videoToolbarBinding != null) {
+      videoToolbarBinding.mVideoView.c();
+      return;
+    }
+    i_2.k("dataBinding");
+    throw null;
+  }
+
+  @Override
+  public void f0(View view, Bundle savedInstanceState) {
+    i_2.e(view, "view");
+    // Arguments are optional; a missing bundle or key leaves the view model field unchanged.
+    Bundle arguments = j;
+    String str;
+    if (arguments != null) {
+      str = arguments.getString("video_url");
+      if (str != null) {
+        SearchStateViewModel searchStateViewModel = videoPlayerViewModel;
+        k_2 urlField;
+        if (searchStateViewModel != null) {
+          urlField = searchStateViewModel.urlState;
+          // Reference comparison: d() runs only when a different String object is assigned, so
+          // setting the same instance again does not notify.
+          if (str != urlField.f) {
+            urlField.f = str;
+            urlField.d();
+          }
+        } else {
+          i_2.k("videoPlayerViewModel");
+          throw null;
+        }
+      }
+    }
+    Bundle nameArguments = j;
+    String name;
+    if (nameArguments != null) {
+      name = nameArguments.getString("video_name");
+      if (name != null) {
+        SearchStateViewModel nameViewModel = videoPlayerViewModel;
+        k_2 nameField;
+        if (nameViewModel != null) {
+          nameField = nameViewModel.queryState;
+          // Same rule for the name: it is stored in queryState and d() runs only for a new
+          // reference.
+          if (name != nameField.f) {
+            nameField.f = name;
+            nameField.d();
+          }
+        } else {
+          i_2.k("videoPlayerViewModel");
+          throw null;
+        }
+      }
+    }
+    VideoToolbarBinding videoToolbarBinding = dataBinding;
+    if (videoToolbarBinding != null) {
+      // c() is called once the video reports it is prepared.
+      videoToolbarBinding.mVideoView.setOnPreparedListener(new e.d.a.a.f.d() {
+          @Override
+          public final void a() {
+            VideoToolbarBinding preparedBinding = dataBinding;
+            if (preparedBinding != null) {
+              preparedBinding.mVideoView.c();
+              return;
+            }
+            i_2.k("dataBinding");
+            throw null;
+          }
+        });
+      return;
+    }
+    i_2.k("dataBinding");
+    throw null;
+  }
+
+  /**
+   * Delegates to BaseFragment.Q(), which also calls onDestroyHook().
+   */
+  @Override
+  public void Q() {
+    super.Q();
+  }
+
+  /**
+   * There is nothing extra to release here.
+   */
+  @Override
+  public void onDestroyHook() {
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.adapter;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class FirstFiveMapper<T, R> implements Function {
+    public static final FirstFiveMapper INSTANCE = new FirstFiveMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        // The input must be a List or the cast fails. The limit passed is 5.
+        return o.h.e_2.k(list, 5);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.ralsavel.data.local.model.LocalVideo;
+
+/**
+ * Callbacks for video items. A tap also receives the tapped view.
+ */
+public interface VideoClickListener {
+    void onVideoClick(View v, LocalVideo video);
+    void onVideoLongClick(LocalVideo video);
+}

@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.core.AppUtil;
+
+/**
+ * Ignores which button was pressed and always hands the activity to the helper.
+ */
+public final class RateActivityClickListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+    public final AppUtil helper;
+
+    public RateActivityClickListener(AppUtil appUtil, Activity activity2) {
+        this.helper = appUtil;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.helper.handle(this.activity);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.core.IntentUtil;
+
+/**
+ * Order on OK: log the event, run the callback, then call rateApp.
+ */
+public final class RateAppOkClickListener implements DialogInterface.OnClickListener {
+    public final IntentUtil appRater;
+    public final Context context;
+    public final o.l.b.a onOkCallback;
+
+    public RateAppOkClickListener(o.l.b.a onOkCallback, IntentUtil intentUtil, Context context2) {
+        this.onOkCallback = onOkCallback;
+        this.appRater = intentUtil;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        e.e.d.j.b.a.a(e.e.d.t.a.a).a("rate_app_ok", null);
+        // Runs before rateApp, even if rateApp leaves the app.
+        this.onOkCallback.invoke();
+        this.appRater.rateApp(this.context);
+    }
+}

@@ -1,0 +1,413 @@
+package app.ui.scroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewParent;
+import android.webkit.WebView;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import k.i.j.e_2;
+import k.i.j.f;
+import k.i.j.m_2;
+import k.i.k.d;
+
+import o.l.c.i_2;
+
+/**
+ * WebView that tracks vertical drags itself, offers each move and fling to a nested scrolling
+ * parent through childHelper, and animates flings with scroller.
+ */
+public final class NestedScrollWebView extends WebView implements e_2 {
+    /**
+     * -1 means no pointer is being tracked.
+     */
+    public int activePointerId;
+    public final f childHelper;
+    public boolean isBeingDragged;
+    public int lastMotionY;
+    public int maximumFlingVelocity;
+    public int minimumFlingVelocity;
+    /**
+     * Total shift from parents so far. Copies of events are moved by it before the velocity
+     * tracker sees them. It is reset on each down.
+     */
+    public int nestedOffsetY;
+    /**
+     * Length 2, x at [0] and y at [1], reused across events.
+     */
+    public final int[] scrollConsumed;
+    public final int[] scrollOffset;
+    public d scroller;
+    public int touchSlop;
+    public VelocityTracker velocityTracker;
+
+    /**
+     * Always 0, so the axes test in onInterceptTouchEvent always passes.
+     */
+    @Override
+    public int getNestedScrollAxes() {
+        return 0;
+    }
+
+    // The attribute set is not passed on; the WebView is always created with defaults.
+    public NestedScrollWebView(Context context, AttributeSet attributeSet, int defaultsMask, o.l.c.f marker) {
+        super(context, (AttributeSet) null, 0);
+        i_2.e(context, "context");
+        this.scrollConsumed = new int[2];
+        this.scrollOffset = new int[2];
+        this.activePointerId = -1;
+        // 2 is OVER_SCROLL_NEVER.
+        setOverScrollMode(2);
+        Context viewContext = getContext();
+        this.scroller = new d(viewContext, null);
+        ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
+        i_2.d(viewConfiguration, "configuration");
+        this.touchSlop = viewConfiguration.getScaledTouchSlop();
+        this.minimumFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
+        this.maximumFlingVelocity = viewConfiguration.getScaledMaximumFlingVelocity();
+        this.childHelper = new f(this);
+        // Must follow the childHelper assignment, because the override reads childHelper.
+        setNestedScrollingEnabled(true);
+    }
+
+    private final int getScrollRange() {
+        return computeVerticalScrollRange();
+    }
+
+    public final void onSecondaryPointerUp(MotionEvent motionEvent) {
+        // Pointer index is in bits 8-15: action 0x0106 gives index 1.
+        int pointerIndex = (motionEvent.getAction() & 65280) >> 8;
+        if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
+            int newPointerIndex = 0;
+            // Only index 0 or 1 can take over; the other pointer becomes active.
+            if (pointerIndex == 0) {
+                newPointerIndex = 1;
+            }
+            this.lastMotionY = (int) motionEvent.getY(newPointerIndex);
+            this.activePointerId = motionEvent.getPointerId(newPointerIndex);
+            VelocityTracker tracker = this.velocityTracker;
+            if (tracker != null) {
+                i_2.c(tracker);
+                // Cleared so velocity is not mixed across two fingers.
+                tracker.clear();
+            }
+        }
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return this.childHelper.a(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return this.childHelper.b(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return this.childHelper.c(dx, dy, consumed, offsetInWindow, 0);
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return this.childHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent() {
+        return this.childHelper.h(0);
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        return this.childHelper.d;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        i_2.e(motionEvent, "ev");
+        // Unmasked action, so this fast path matches only a plain move while already dragging.
+        int action = motionEvent.getAction();
+        if (action == 2 && this.isBeingDragged) {
+            return true;
+        }
+        int i = action & 255;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    int pointerId = this.activePointerId;
+                    int findPointerIndex = motionEvent.findPointerIndex(pointerId);
+                    // Skips moves when no pointer is tracked or it is absent from this event.
+                    if (!(pointerId == -1 || findPointerIndex == -1)) {
+                        int y = (int) motionEvent.getY(findPointerIndex);
+                        // A drag starts only past touch slop.
+                        if (Math.abs(y - this.lastMotionY) > this.touchSlop && (2 & getNestedScrollAxes()) == 0) {
+                            this.isBeingDragged = true;
+                            this.lastMotionY = y;
+                            if (this.velocityTracker == null) {
+                                this.velocityTracker = VelocityTracker.obtain();
+                            }
+                            VelocityTracker tracker = this.velocityTracker;
+                            i_2.c(tracker);
+                            tracker.addMovement(motionEvent);
+                            this.nestedOffsetY = 0;
+                            ViewParent parent = getParent();
+                            if (parent != null) {
+                                // Keeps parents from intercepting the rest of the gesture.
+                                parent.requestDisallowInterceptTouchEvent(true);
+                            }
+                        }
+                    }
+                    return this.isBeingDragged;
+                }
+                if (i != 3) {
+                    if (i == 6) {
+                        onSecondaryPointerUp(motionEvent);
+                    }
+                    return this.isBeingDragged;
+                }
+            }
+            // Up (1) and cancel (3) both arrive here and reset the drag state.
+            this.isBeingDragged = false;
+            this.activePointerId = -1;
+            VelocityTracker tracker = this.velocityTracker;
+            if (tracker != null) {
+                i_2.c(tracker);
+                tracker.recycle();
+                this.velocityTracker = null;
+            }
+            d scroller = this.scroller;
+            i_2.c(scroller);
+            // A new frame is scheduled only when scroller.b returns true.
+            if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                AtomicInteger atomicInteger = m_2.a;
+                postInvalidateOnAnimation();
+            }
+            stopNestedScroll();
+        } else {
+            // Down: record the start point and start a fresh velocity track.
+            this.lastMotionY = (int) motionEvent.getY();
+            this.activePointerId = motionEvent.getPointerId(0);
+            VelocityTracker tracker = this.velocityTracker;
+            if (tracker == null) {
+                this.velocityTracker = VelocityTracker.obtain();
+            } else {
+                i_2.c(tracker);
+                tracker.clear();
+            }
+            VelocityTracker newTracker = this.velocityTracker;
+            i_2.c(newTracker);
+            newTracker.addMovement(motionEvent);
+            d scroller = this.scroller;
+            i_2.c(scroller);
+            scroller.a.computeScrollOffset();
+            d currentScroller = this.scroller;
+            i_2.c(currentScroller);
+            // The gesture is claimed at down only when scroller.a() returns false.
+            this.isBeingDragged = !currentScroller.a();
+            // 2 is the vertical axis.
+            startNestedScroll(2);
+        }
+        return this.isBeingDragged;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        i_2.e(motionEvent, "ev");
+        VelocityTracker existingTracker = this.velocityTracker;
+        if (existingTracker == null) {
+            this.velocityTracker = VelocityTracker.obtain();
+        }
+        // A copy, so offsets change only what the tracker sees; super gets the original. Recycled
+        // below.
+        MotionEvent event = MotionEvent.obtain(motionEvent);
+        int actionMasked = motionEvent.getActionMasked();
+        boolean canFling = true;
+        if (actionMasked == 0) {
+            // Reset before the offset is applied, so a new gesture starts at 0.
+            this.nestedOffsetY = 0;
+        }
+        event.offsetLocation(0.0f, (float) this.nestedOffsetY);
+        if (actionMasked != 0) {
+            if (actionMasked != 1) {
+                if (actionMasked != 2) {
+                    if (actionMasked != 3) {
+                        if (actionMasked == 5) {
+                            // A new pointer becomes the active one.
+                            int actionIndex = motionEvent.getActionIndex();
+                            this.lastMotionY = (int) motionEvent.getY(actionIndex);
+                            this.activePointerId = motionEvent.getPointerId(actionIndex);
+                        } else if (actionMasked == 6) {
+                            onSecondaryPointerUp(motionEvent);
+                            this.lastMotionY = (int) motionEvent.getY(motionEvent.findPointerIndex(this.activePointerId));
+                        }
+                    } else {
+                        // Cancel: same cleanup as up, without a fling.
+                        if (this.isBeingDragged && getChildCount() > 0) {
+                            d scroller = this.scroller;
+                            i_2.c(scroller);
+                            if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                                AtomicInteger atomicInteger = m_2.a;
+                                postInvalidateOnAnimation();
+                            }
+                        }
+                        this.activePointerId = -1;
+                        this.isBeingDragged = false;
+                        VelocityTracker tracker = this.velocityTracker;
+                        if (tracker != null) {
+                            i_2.c(tracker);
+                            tracker.recycle();
+                            this.velocityTracker = null;
+                        }
+                        stopNestedScroll();
+                    }
+                } else {
+                    int findPointerIndex = motionEvent.findPointerIndex(this.activePointerId);
+                    // Moves are ignored if the active pointer is not in the event.
+                    if (findPointerIndex != -1) {
+                        int y = (int) motionEvent.getY(findPointerIndex);
+                        // Positive when the finger moves up: last 500, now 480 gives 20.
+                        int deltaY = this.lastMotionY - y;
+                        if (dispatchNestedPreScroll(0, deltaY, this.scrollOffset, this.scrollConsumed)) {
+                            deltaY -= this.scrollOffset[1];
+                            event.offsetLocation(0.0f, (float) this.scrollConsumed[1]);
+                            this.nestedOffsetY += this.scrollConsumed[1];
+                        }
+                        // Slop is removed once when a drag starts, so content does not jump: delta
+                        // 30, slop 8 gives 22.
+                        if (!this.isBeingDragged && Math.abs(deltaY) > this.touchSlop) {
+                            ViewParent parent = getParent();
+                            if (parent != null) {
+                                parent.requestDisallowInterceptTouchEvent(true);
+                            }
+                            this.isBeingDragged = true;
+                            if (deltaY > 0) {
+                                deltaY -= this.touchSlop;
+                            } else {
+                                deltaY += this.touchSlop;
+                            }
+                        }
+                        if (this.isBeingDragged) {
+                            this.lastMotionY = y - this.scrollConsumed[1];
+                            int scrollY = getScrollY();
+                            int scrolledDeltaY = getScrollY() - scrollY;
+                            if (dispatchNestedScroll(0, scrolledDeltaY, 0, deltaY - scrolledDeltaY, this.scrollConsumed)) {
+                                this.lastMotionY -= this.scrollConsumed[1];
+                                event.offsetLocation(0.0f, (float) this.scrollConsumed[1]);
+                                this.nestedOffsetY += this.scrollConsumed[1];
+                            }
+                        }
+                    }
+                }
+            } else {
+                if (this.isBeingDragged) {
+                    VelocityTracker tracker = this.velocityTracker;
+                    i_2.c(tracker);
+                    // 1000 gives pixels per second, capped at the maximum fling velocity.
+                    tracker.computeCurrentVelocity(1000, (float) this.maximumFlingVelocity);
+                    int yVelocity = (int) tracker.getYVelocity(this.activePointerId);
+                    if (Math.abs(yVelocity) > this.minimumFlingVelocity) {
+                        // Negated so positive means scrolling toward larger scrollY.
+                        int velocityY = -yVelocity;
+                        int scrollY = getScrollY();
+                        // No fling outward at an edge, e.g. scrollY 0 with velocityY -2000.
+                        if (scrollY <= 0 && velocityY <= 0 || scrollY >= getScrollRange() && velocityY >= 0) {
+                            canFling = false;
+                        }
+                        // A parent that takes the pre-fling gets the whole fling; nothing runs
+                        // here.
+                        if (!dispatchNestedPreFling(0.0f, (float) velocityY)) {
+                            dispatchNestedFling(0.0f, (float) velocityY, canFling);
+                            if (canFling && getChildCount() > 0) {
+                                // Height 1000 with padding 20 and 20 gives 960. Fling range is 0
+                                // to childHeight-960, with 480 of overscroll.
+                                int viewportHeight = (getHeight() - getPaddingBottom()) - getPaddingTop();
+                                View childAt = getChildAt(0);
+                                i_2.d(childAt, "getChildAt(0)");
+                                int childHeight = childAt.getHeight();
+                                d scroller = this.scroller;
+                                i_2.c(scroller);
+                                scroller.a.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - viewportHeight), 0, viewportHeight / 2);
+                                AtomicInteger atomicInteger = m_2.a;
+                                postInvalidateOnAnimation();
+                            }
+                        }
+                    } else {
+                        d scroller = this.scroller;
+                        i_2.c(scroller);
+                        if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                            AtomicInteger atomicInteger = m_2.a;
+                            postInvalidateOnAnimation();
+                        }
+                    }
+                }
+                // Runs on every up, dragged or not.
+                this.activePointerId = -1;
+                this.isBeingDragged = false;
+                VelocityTracker tracker = this.velocityTracker;
+                if (tracker != null) {
+                    i_2.c(tracker);
+                    tracker.recycle();
+                    this.velocityTracker = null;
+                }
+                stopNestedScroll();
+            }
+        } else {
+            if ((!this.isBeingDragged) == this.scroller.a()) {
+                ViewParent parent = getParent();
+                if (parent != null) {
+                    parent.requestDisallowInterceptTouchEvent(true);
+                }
+            }
+            d scroller = this.scroller;
+            i_2.c(scroller);
+            // A touch that lands while scroller.a() is false aborts the animation, so the finger
+            // takes over.
+            if (!scroller.a()) {
+                d runningScroller = this.scroller;
+                i_2.c(runningScroller);
+                runningScroller.a.abortAnimation();
+            }
+            this.lastMotionY = (int) motionEvent.getY();
+            this.activePointerId = motionEvent.getPointerId(0);
+            startNestedScroll(2);
+        }
+        // Every event goes into the tracker as the offset copy.
+        VelocityTracker tracker = this.velocityTracker;
+        if (tracker != null) {
+            i_2.c(tracker);
+            tracker.addMovement(event);
+        }
+        event.recycle();
+        // The original event still reaches WebView's own handling, and its result is returned.
+        return super.onTouchEvent(motionEvent);
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        f helper = this.childHelper;
+        // The stop runs while the old flag is still in place, before the new value is stored.
+        if (helper.d) {
+            View view = helper.c;
+            AtomicInteger atomicInteger = m_2.a;
+            view.stopNestedScroll();
+        }
+        helper.d = enabled;
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes) {
+        return this.childHelper.i(axes, 0);
+    }
+
+    @Override
+    public void stopNestedScroll() {
+        this.childHelper.j(0);
+    }
+}

@@ -1,0 +1,65 @@
+package com.ralsavel.ui.main.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+
+import app.model.type.TutorialViewModel;
+import app.ui.VideoPlayerFragment;
+
+import com.ralsavel.R;
+
+import k.n.b.q_2;
+
+import o.l.c.i_2;
+
+/**
+ * Full-screen host for VideoPlayerFragment, which receives the starting intent's extras as its
+ * arguments.
+ */
+public final class VideoPlayerActivity extends TutorialViewModel {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // From API 30 the status bars are hidden through the insets controller. Any throwable
+        // there falls back to FLAG_FULLSCREEN. If the controller is null, nothing is hidden.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            try {
+                Window window = getWindow();
+                i_2.d(window, "window");
+                WindowInsetsController insetsController = window.getInsetsController();
+                if (insetsController != null)
+                    insetsController.hide(WindowInsets.Type.statusBars());
+            } catch (Throwable e) {
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            }
+        } else {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+
+        setContentView(R.layout.activity_player);
+        Intent intent = this.getIntent();
+        i_2.d(intent, "intent");
+        // The intent must carry extras. The whole bundle goes to the fragment unchanged through
+        // p0.
+        Bundle arguments = intent.getExtras();
+        i_2.c(arguments);
+        i_2.d(arguments, "intent.extras!!");
+        VideoPlayerFragment fragment = new VideoPlayerFragment();
+        fragment.p0(arguments);
+        q_2 fragmentManager = o();
+        k.n.b.a fragmentTransaction = new k.n.b.a(fragmentManager);
+        // 1: add the fragment to the container
+        fragmentTransaction.d(R.id.content_frame, fragment, null, 1);
+        fragmentTransaction.g();
+    }
+}
