@@ -18,16 +18,25 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import app.cache.api.ProgressStore;
 import app.cache.model.ProgressData;
 import app.cache.model.VideoData;
+import app.core.BooleanPreference;
 import app.core.FileUtils;
 import app.core.IntPreference;
 import app.core.IntentUtil;
 import app.core.ItemNameProperty;
+import app.core.PageNameProperty;
 import app.core.SchedulerProvider;
 import app.ui.dialog.RateAppCancelClickListener;
 import app.ui.dialog.RateAppOkClickListener;
+import app.util.BindingUtils;
 
 /**
  * ViewModel that enqueues downloads with the system DownloadManager and saves a progress record
@@ -59,11 +68,8 @@ public final class DownloadController extends BaseViewModel {
         // properties[0] and properties[1] directly.
         o.o.g[] propertyRefs = new o.o.g[2];
         o.l.c.l_2 downloadsCountRef = new o.l.c.l_2(DownloadController.class, "downloadsCount", "getDownloadsCount()I", 0);
-        o.l.c.u reflectionFactory = o.l.c.t.a;
-        Objects.requireNonNull(reflectionFactory);
         propertyRefs[0] = downloadsCountRef;
         o.l.c.l_2 rateUsPressedOkRef = new o.l.c.l_2(DownloadController.class, "rateUsPressedOk", "getRateUsPressedOk()Z", 0);
-        Objects.requireNonNull(reflectionFactory);
         propertyRefs[1] = rateUsPressedOkRef;
         properties = propertyRefs;
     }
@@ -84,21 +90,21 @@ public final class DownloadController extends BaseViewModel {
         // The download counter is persisted in SharedPreferences and reads as 0 when nothing is
         // stored yet.
         this.downloadsCountStore = new IntPreference(sharedPreferences, ItemNameProperty.nameProperty, 0);
-        this.rateUsPressedStore = e.d.a.a.c.c(sharedPreferences, false, null, 3);
+        this.rateUsPressedStore = new BooleanPreference(sharedPreferences, PageNameProperty.nameProperty, false);
     }
 
     /**
      * Runs when the rating dialog's positive button is chosen. The constructor arguments are not
      * stored.
      */
-    private final class RateUsOkCallback extends o.l.c.j_2 implements o.l.b.a<o.g> {
+    private final class RateUsOkCallback extends o.l.c.j_2 implements o.l.b.a<kotlin.Unit> {
 
         public RateUsOkCallback(VideoData videoData, Context context) {
             super(0);
         }
 
         @Override
-        public o.g invoke() {
+        public kotlin.Unit invoke() {
             DownloadController controller = DownloadController.this;
             // Persists the rate-us flag under properties[1] so it survives restarts.
             controller.rateUsPressedStore.a(controller, DownloadController.properties[1], Boolean.TRUE);
@@ -120,7 +126,7 @@ public final class DownloadController extends BaseViewModel {
             // Nothing is enqueued unless the download directory already exists or can be created.
             if (this.fileUtil.downloadDirectory().exists() || this.fileUtil.downloadDirectory().mkdirs()) {
                 StringBuilder fileNameBuilder = e.b.a.a.a.t("RalsaVel_");
-                fileNameBuilder.append(e.d.a.a.c.l0(System.currentTimeMillis()));
+                fileNameBuilder.append(BindingUtils.formatTimestamp(System.currentTimeMillis()));
                 fileNameBuilder.append(".temp");
                 String fileName = fileNameBuilder.toString();
                 Uri downloadUri = Uri.parse(videoData.getDownloadUrl());
@@ -138,7 +144,7 @@ public final class DownloadController extends BaseViewModel {
                 long enqueue = this.downloadManager.enqueue(request);
                 FirebaseAnalytics analytics = e.e.d.j.b.a.a(e.e.d.t.a.a);
                 Bundle bundle = new Bundle();
-                String urlValue = e.d.a.a.c.a(videoData.getDownloadUrl());
+                String urlValue = BindingUtils.formatUrl(videoData.getDownloadUrl());
                 o.l.c.i_2.e("url", "key");
                 o.l.c.i_2.e(urlValue, "value");
                 bundle.putString("url", urlValue);
@@ -151,42 +157,14 @@ public final class DownloadController extends BaseViewModel {
                 ProgressSaver progressSaver = new ProgressSaver(this, progressData);
                 // The save runs on io and reports on the main thread. Errors are only printed, and
                 // this subscription is not added to compositeDisposable.
-                m.a.a.f.e.a.a saveCompletable = new m.a.a.f.e.a.a(progressSaver);
-                m.a.a.b.t ioScheduler = this.baseSchedulers.io();
+                Completable saveCompletable = Completable.create(progressSaver);
+                Scheduler ioScheduler = this.baseSchedulers.io();
                 Objects.requireNonNull(ioScheduler, "scheduler is null");
-                m.a.a.b.t mainThread = this.baseSchedulers.mainThread();
+                Scheduler mainThread = this.baseSchedulers.mainThread();
                 Objects.requireNonNull(mainThread, "scheduler is null");
                 EmptyAction2 emptyAction2 = EmptyAction2.INSTANCE;
                 ErrorPrintConsumer2 errorPrintConsumer2 = ErrorPrintConsumer2.INSTANCE;
-                m.a.a.f.d.c callbackObserver = new m.a.a.f.d.c(errorPrintConsumer2, emptyAction2);
-                // NullPointerExceptions pass through unchanged. Any other Throwable is reported
-                // and rethrown wrapped in a NullPointerException, so callers only ever see that
-                // type.
-                try {
-                    m.a.a.f.e.a.b observeOnObserver = new m.a.a.f.e.a.b(callbackObserver, mainThread);
-                    try {
-                        m.a.a.f.e.a.c subscribeOnObserver = new m.a.a.f.e.a.c(observeOnObserver, saveCompletable);
-                        observeOnObserver.d(subscribeOnObserver);
-                        m.a.a.c.c task = ioScheduler.b(subscribeOnObserver);
-                        m.a.a.f.a.a.g(subscribeOnObserver.f, task);
-                    } catch (NullPointerException npe) {
-                        throw npe;
-                    } catch (Throwable error) {
-                        e.e.b.d.a.L(error);
-                        m.a.a.g.a.E(error);
-                        NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        wrapper.initCause(error);
-                        throw wrapper;
-                    }
-                } catch (NullPointerException npe) {
-                    throw npe;
-                } catch (Throwable error) {
-                    e.e.b.d.a.L(error);
-                    m.a.a.g.a.E(error);
-                    NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                    wrapper.initCause(error);
-                    throw wrapper;
-                }
+                saveCompletable.subscribeOn(ioScheduler).observeOn(mainThread).subscribe(emptyAction2, errorPrintConsumer2);
                 // Polling starts right after the save is scheduled, without waiting for it to
                 // finish.
                 trackProgress(progressData);
@@ -224,15 +202,14 @@ public final class DownloadController extends BaseViewModel {
     public final void trackProgress(final ProgressData progressData) {
         String propertyName = "compositeDisposable";
         ProgressPoller progressPoller = new ProgressPoller<>(this, progressData);
-        m.a.a.f.e.d.b create = new m.a.a.f.e.d.b<>(progressPoller);
+        Observable<ProgressData> create = Observable.create(progressPoller);
         o.l.c.i_2.d(create, "Observable.create { emit\u2026             })\n        }");
-        m.a.a.b.t ioScheduler = this.baseSchedulers.io();
+        Scheduler ioScheduler = this.baseSchedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        m.a.a.b.o_2 subscribedOn = new m.a.a.f.e.d.j_2<>(create, ioScheduler);
-        m.a.a.b.t mainThread = this.baseSchedulers.mainThread();
-        int bufferSize = m.a.a.b.g.e_4;
+        Observable<ProgressData> subscribedOn = create.subscribeOn(ioScheduler);
+        Scheduler mainThread = this.baseSchedulers.mainThread();
+        int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(mainThread, "scheduler is null");
-        m.a.a.f.b.b.a(bufferSize, "bufferSize");
         // When polling ends, drop the entry from the list and clear its stored progress.
         m.a.a.e.a onComplete = new m.a.a.e.a() {
             @Override
@@ -251,45 +228,18 @@ public final class DownloadController extends BaseViewModel {
                     DownloadController.this.progressInfos.remove(progressData);
                     DownloadController controller = DownloadController.this;
                     ProgressRemover progressRemover = new ProgressRemover(controller, progressData);
-                    m.a.a.f.e.a.a removeCompletable = new m.a.a.f.e.a.a(progressRemover);
+                    Completable removeCompletable = Completable.create(progressRemover);
                     // Removal from the store runs on io; its errors are only printed.
-                    m.a.a.b.t workScheduler = controller.baseSchedulers.io();
+                    Scheduler workScheduler = controller.baseSchedulers.io();
                     Objects.requireNonNull(workScheduler, "scheduler is null");
-                    m.a.a.b.t resultScheduler = controller.baseSchedulers.mainThread();
+                    Scheduler resultScheduler = controller.baseSchedulers.mainThread();
                     Objects.requireNonNull(resultScheduler, "scheduler is null");
                     EmptyAction emptyAction = EmptyAction.INSTANCE;
                     ErrorPrintConsumer errorPrintConsumer = ErrorPrintConsumer.INSTANCE;
-                    m.a.a.f.d.c callbackObserver = new m.a.a.f.d.c(errorPrintConsumer, emptyAction);
-                    try {
-                        m.a.a.f.e.a.b observeOnObserver = new m.a.a.f.e.a.b(callbackObserver, resultScheduler);
-                        try {
-                            m.a.a.f.e.a.c subscribeOnObserver = new m.a.a.f.e.a.c(observeOnObserver, removeCompletable);
-                            observeOnObserver.d(subscribeOnObserver);
-                            m.a.a.c.c task = workScheduler.b(subscribeOnObserver);
-                            m.a.a.f.a.a.g(subscribeOnObserver.f, task);
-                        } catch (NullPointerException npe) {
-                            throw npe;
-                        } catch (Throwable error) {
-                            e.e.b.d.a.L(error);
-                            m.a.a.g.a.E(error);
-                            NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                            wrapper.initCause(error);
-                            throw wrapper;
-                        }
-                    } catch (NullPointerException npe) {
-                        throw npe;
-                    } catch (Throwable error) {
-                        e.e.b.d.a.L(error);
-                        m.a.a.g.a.E(error);
-                        NullPointerException wrapper = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                        wrapper.initCause(error);
-                        throw wrapper;
-                    }
+                    removeCompletable.subscribeOn(workScheduler).observeOn(resultScheduler).subscribe(emptyAction, errorPrintConsumer);
                 }
             }
         };
-        m.a.a.e.c emptyConsumer = m.a.a.f.b.a.c;
-        m.a.a.e.a emptyAction = m.a.a.f.b.a.b;
         // Replaces the entry with the same download id, or appends a new one.
         m.a.a.e.c onNext = new m.a.a.e.c() {
             @Override
@@ -317,36 +267,7 @@ public final class DownloadController extends BaseViewModel {
         ErrorPrintConsumer3 errorPrintConsumer3 = ErrorPrintConsumer3.INSTANCE;
         // Polling errors are only printed. Completion runs the onComplete cleanup through the
         // doOnEach wrapper.
-        m.a.a.f.d.e_2 lambdaObserver = new m.a.a.f.d.e_2<>(onNext, errorPrintConsumer3, emptyAction, emptyConsumer);
-        try {
-            m.a.a.f.e.d.c doOnEachObserver = new m.a.a.f.e.d.c<>(lambdaObserver, emptyConsumer, emptyConsumer, onComplete, emptyAction);
-            try {
-                // A main scheduler of type o_2 skips the observe-on wrapper. Any other type gets a
-                // worker with a buffer of bufferSize.
-                if (mainThread instanceof m.a.a.f.g.o_2) {
-                    subscribedOn.f(doOnEachObserver);
-                } else {
-                    m.a.a.b.t.c worker = mainThread.a();
-                    subscribedOn.f(new m.a.a.f.e.d.g<>(doOnEachObserver, worker, false, bufferSize));
-                }
-            } catch (NullPointerException npe) {
-                throw npe;
-            } catch (Throwable error) {
-                e.e.b.d.a.L(error);
-                m.a.a.g.a.E(error);
-                NullPointerException wrapper = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                wrapper.initCause(error);
-                throw wrapper;
-            }
-        } catch (NullPointerException npe) {
-            throw npe;
-        } catch (Throwable error) {
-            e.e.b.d.a.L(error);
-            m.a.a.g.a.E(error);
-            NullPointerException wrapper = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            wrapper.initCause(error);
-            throw wrapper;
-        }
+        Disposable lambdaObserver = subscribedOn.observeOn(mainThread, false, bufferSize).doOnComplete(onComplete).subscribe(onNext, errorPrintConsumer3);
         m.a.a.c.b disposables = this.compositeDisposable;
         if (disposables != null) {
             disposables.c(lambdaObserver);

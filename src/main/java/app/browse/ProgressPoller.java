@@ -6,6 +6,10 @@ import android.database.Cursor;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.cache.model.ProgressData;
 
 /**
@@ -25,28 +29,28 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
      * Turns an interval error into normal completion; the throwable itself is dropped.
      */
     public static final class ErrorCallback<T> implements m.a.a.e.c {
-        public final m.a.a.b.p_2 emitter;
+        public final ObservableEmitter emitter;
 
-        public ErrorCallback(m.a.a.b.p_2 emitter) {
+        public ErrorCallback(ObservableEmitter emitter) {
             this.emitter = emitter;
         }
 
         @Override
         public void e(Object obj) {
             Throwable error = (Throwable) obj;
-            ((m.a.a.f.e.d.b.a) this.emitter).b();
+            this.emitter.onComplete();
         }
     }
 
     // Polls the DownloadManager once a second until the download succeeds or fails.
     @Override
-    public void a(final m.a.a.b.p_2<ProgressData> emitter) {
+    public void subscribe(final ObservableEmitter<ProgressData> emitter) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        m.a.a.b.t scheduler = m.a.a.h.a.b_3;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The first check runs after 1 second, then every second on the h.a.b_3 scheduler.
-        m.a.a.f.e.d.f interval = new m.a.a.f.e.d.f(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
+        Observable<Long> interval = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
         m.a.a.e.c statusCheck = new m.a.a.e.c() {
             @Override
             public void e(Object obj) {
@@ -60,7 +64,7 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
                 if (status != 2) {
                     // Any other status emits nothing and polling continues.
                     if (status == 8 || status == 16) {
-                        ((m.a.a.f.e.d.b.a) emitter).b();
+                        emitter.onComplete();
                     }
                 } else {
                     // Byte counts are read with getInt, so they fit only while below 2^31.
@@ -70,12 +74,12 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
                     ProgressData progressData = downloadInfo;
                     progressData.bytesDownloaded = bytesSoFar;
                     progressData.bytesTotal = totalSize;
-                    ((m.a.a.f.e.d.b.a) emitter).e(progressData);
+                    emitter.onNext(progressData);
                 }
                 cursor.close();
             }
         };
         ErrorCallback errorCallback = new ErrorCallback<>(emitter);
-        interval.a(statusCheck, errorCallback);
+        interval.subscribe(statusCheck, errorCallback);
     }
 }

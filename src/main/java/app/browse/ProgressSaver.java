@@ -16,12 +16,12 @@ public final class ProgressSaver implements m.a.a.b.e_2 {
     }
 
     @Override
-    public final void a(m.a.a.b.c emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         try {
             this.controller.progressRepository.deleteProgress(this.downloadInfo);
-            ((m.a.a.f.e.a.a.a_2) emitter).a();
+            emitter.onComplete();
         } catch (Exception error) {
-            ((m.a.a.f.e.a.a.a_2) emitter).b(error);
+            emitter.onError(error);
         }
     }
 }

@@ -16,13 +16,13 @@ public final class RecordActionOnSubscribe implements m.a.a.b.e_2 {
     }
 
     @Override
-    public final void a(m.a.a.b.c emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         try {
             // The following emitter call is reached only if the write did not throw.
             repository.progressRepository.a(item);
-            ((m.a.a.f.e.a.a.a_2) emitter).a();
+            emitter.onComplete();
         } catch (Exception exception) {
-            ((m.a.a.f.e.a.a.a_2) emitter).b(exception);
+            emitter.onError(exception);
         }
     }
 }

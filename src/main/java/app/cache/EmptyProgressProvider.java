@@ -5,14 +5,14 @@ import java.util.List;
 import app.cache.api.TopPagesSource;
 import app.cache.model.PageData;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class EmptyProgressProvider implements TopPagesSource {
 
     @Override
-    public g<List<PageData>> getTopPages() {
+    public Flowable<List<PageData>> getTopPages() {
         // The same constant is returned on every call, and no query runs.
-        g empty = m.a.a.f.e.b.h.f;
+        Flowable<List<PageData>> empty = Flowable.empty();
         return empty;
     }
 

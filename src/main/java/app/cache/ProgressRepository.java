@@ -6,7 +6,7 @@ import app.cache.api.ProgressStore;
 import app.cache.dao.ProgressDao;
 import app.cache.model.ProgressData;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Passes every call straight to the DAO, with no caching or transformation in between.
@@ -25,7 +25,7 @@ public final class ProgressRepository implements ProgressStore {
     }
 
     @Override
-    public g<List<ProgressData>> getProgressList() {
+    public Flowable<List<ProgressData>> getProgressList() {
         // The list source is returned exactly as the DAO builds it.
         return progressDao.observeAll();
     }

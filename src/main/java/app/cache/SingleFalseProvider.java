@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.cache.api.BooleanDataSource;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Always answers false. The value is never null, so the requireNonNull check cannot throw here.
@@ -12,10 +12,10 @@ import m.a.a.b.u;
 public final class SingleFalseProvider implements BooleanDataSource {
 
     @Override
-    public u<Boolean> isAvailable() {
+    public Single<Boolean> isAvailable() {
         Boolean value = Boolean.FALSE;
         Objects.requireNonNull(value, "item is null");
-        m.a.a.f.e.e.f<Boolean> single = new m.a.a.f.e.e.f<>(value);
+        Single<Boolean> single = Single.just(value);
         return single;
     }
 

@@ -6,8 +6,8 @@ import app.cache.api.VideoInfoSource;
 import app.cache.dao.VideoDao;
 import app.cache.model.VideoData;
 
-import m.a.a.b.g;
-import m.a.a.b.k_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
 
 public final class VideoRepository implements VideoInfoSource {
 
@@ -26,17 +26,11 @@ public final class VideoRepository implements VideoInfoSource {
      * The cookie argument is unused. The lookup goes by url alone.
      */
     @Override
-    public g<VideoData> getVideoInfo(String url, String cookie) {
-        k_2<VideoData> maybe = videoDao.findByOriginalUrl(url);
+    public Flowable<VideoData> getVideoInfo(String url, String cookie) {
+        Maybe<VideoData> maybe = videoDao.findByOriginalUrl(url);
         // Throws NullPointerException if the DAO hands back null instead of a source.
         Objects.requireNonNull(maybe);
-        g flowable;
-        // sources that can turn into a Flowable directly do so; others are wrapped
-        if (maybe instanceof m.a.a.f.c.b) {
-            flowable = ((m.a.a.f.c.b) maybe).e();
-        } else {
-            flowable = new m.a.a.f.e.c.b(maybe);
-        }
+        Flowable<VideoData> flowable = maybe.toFlowable();
         return flowable;
     }
 

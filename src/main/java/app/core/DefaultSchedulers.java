@@ -2,23 +2,25 @@ package app.core;
 
 import java.util.Objects;
 
-import m.a.a.b.t;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DefaultSchedulers implements SchedulerProvider {
-    public final t ioScheduler;
-    public final t mainScheduler;
+    public final Scheduler ioScheduler;
+    public final Scheduler mainScheduler;
 
     /**
      * Only the io and main-thread schedulers are kept as fields.
      */
     public DefaultSchedulers(){
-        o.l.c.i_2.d(m.a.a.h.a.b_3, "Schedulers.computation()");
-        t io = m.a.a.h.a.c_3;
+        o.l.c.i_2.d(Schedulers.computation(), "Schedulers.computation()");
+        Scheduler io = Schedulers.io();
         o.l.c.i_2.d(io, "Schedulers.io()");
         ioScheduler = io;
-        o.l.c.i_2.d(m.a.a.h.a.d_4, "Schedulers.newThread()");
-        o.l.c.i_2.d(m.a.a.h.a.a_4, "Schedulers.single()");
-        t main = m.a.a.a.a.b.a_4;
+        o.l.c.i_2.d(Schedulers.newThread(), "Schedulers.newThread()");
+        o.l.c.i_2.d(Schedulers.single(), "Schedulers.single()");
+        Scheduler main = AndroidSchedulers.mainThread();
         // Construction fails with "scheduler == null" if no main-thread scheduler exists.
         Objects.requireNonNull(main, "scheduler == null");
         o.l.c.i_2.d(main, "AndroidSchedulers.mainThread()");
@@ -26,12 +28,12 @@ public final class DefaultSchedulers implements SchedulerProvider {
     }
 
     @Override
-    public t io() {
+    public Scheduler io() {
         return ioScheduler;
     }
 
     @Override
-    public t mainThread() {
+    public Scheduler mainThread() {
         return mainScheduler;
     }
 }

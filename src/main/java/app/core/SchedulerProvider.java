@@ -1,12 +1,12 @@
 package app.core;
 
-import m.a.a.b.t;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Provides one scheduler for I/O work and one for the main thread.
  */
 public interface SchedulerProvider {
-    t io();
+    Scheduler io();
 
-    t mainThread();
+    Scheduler mainThread();
 }

@@ -12,21 +12,21 @@ public final class CacheControlInterceptor implements Interceptor {
 
 
 	@Override
-	public final Response intercept(Interceptor.Chain chain) {
-		Intrinsics.e(chain, "chain");
+	public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+		Intrinsics.checkNotNullParameter(chain, "chain");
 
 		RealInterceptorChain realChain = (RealInterceptorChain)chain;
 
-		Response response = realChain.proceed(realChain.f);
+		Response response = realChain.proceed(realChain.request());
 
 		Response.Builder builder;
-		builder = new Response.Builder(response);
+		builder = response.newBuilder();
 
 
 		// Applied after proceed, so only the response passed back up the chain changes. With 86400
 		// seconds the value is "max-age=86400, max-stale=86400".
-		builder.d("cache-control", "max-age=" + CacheControlInterceptor.this.maxAgeSeconds + ", max-stale=" + CacheControlInterceptor.this.maxAgeSeconds);
-		return builder.a();
+		builder.header("cache-control", "max-age=" + CacheControlInterceptor.this.maxAgeSeconds + ", max-stale=" + CacheControlInterceptor.this.maxAgeSeconds);
+		return builder.build();
 	}
 
 	public CacheControlInterceptor(final long maxAgeSeconds) {

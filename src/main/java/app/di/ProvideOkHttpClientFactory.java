@@ -33,7 +33,7 @@ public final class ProvideOkHttpClientFactory implements Provider {
         Application application = this.applicationProvider.get();
 
         Objects.requireNonNull(networkModule);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -41,27 +41,27 @@ public final class ProvideOkHttpClientFactory implements Provider {
 
             interceptor = new JsonContentInterceptor();
 
-        Intrinsics.e(interceptor, "interceptor");
-        builder.c_3.add((Interceptor)interceptor);
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        builder.addInterceptor((Interceptor)interceptor);
 
         // Three timeouts are set: 10, 10 and 30 seconds. checkDuration rejects negative values, so
         // these must stay non-negative.
         long timeout = 10L;
         TimeUnit unit = TimeUnit.SECONDS;
-        Intrinsics.e(unit, "unit");
-        builder.s = Util.checkDuration("timeout", timeout, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.connectTimeout(timeout, unit);
 
 
         timeout = 10L;
         unit = TimeUnit.SECONDS;
-        Intrinsics.e(unit, "unit");
-        builder.u_2 = Util.checkDuration("timeout", timeout, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.writeTimeout(timeout, unit);
 
         timeout = 30L;
         unit = TimeUnit.SECONDS;
-        Intrinsics.e(unit, "unit");
-        builder.t_2 = Util.checkDuration("timeout", timeout, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.readTimeout(timeout, unit);
 
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

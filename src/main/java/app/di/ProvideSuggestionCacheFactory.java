@@ -2,8 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCache;
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Objects;
 
@@ -25,16 +24,16 @@ public final class ProvideSuggestionCacheFactory implements Provider {
         NetworkModule networkModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(networkModule);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Nothing is built here; the client is created on the first subscription to the returned
         // Single.
         SuggestionCacheProvider callable = new SuggestionCacheProvider<>(networkModule, application);
-        SingleFromCallable fromCallable = new SingleFromCallable<>(callable);
+        Single fromCallable = Single.fromCallable(callable);
         // The callable runs at most once per returned Single; later subscribers get the same
         // client, or the same error if building failed. Each get() makes a new Single with its own
         // cache.
-        SingleCache cached = new SingleCache<>(fromCallable);
-        Intrinsics.d(cached, "Single.fromCallable {\n  \u2026   .build()\n    }.cache()");
+        Single cached = fromCallable.cache();
+        Intrinsics.checkNotNullExpressionValue(cached, "Single.fromCallable {\n  \u2026   .build()\n    }.cache()");
         return cached;
     }
 }

@@ -29,13 +29,13 @@ public final class SuggestionCacheProvider<V> implements Callable {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         int DEFAULT_MAX_SIZE = 1024;
         // 1 MiB disk cache
-        builder.k = new Cache(cacheDir, DEFAULT_MAX_SIZE * (long) DEFAULT_MAX_SIZE);
+        builder.cache(new Cache(cacheDir, DEFAULT_MAX_SIZE * (long) DEFAULT_MAX_SIZE));
         // The module holds no state; only its presence is checked.
         Objects.requireNonNull(this.networkModule);
         Interceptor interceptor = (Interceptor)(new CacheControlInterceptor(maxAgeSeconds));
-        Intrinsics.e(interceptor, "interceptor");
-        builder.d_4.add(interceptor);
-        return new OkHttpClient(builder);
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        builder.addNetworkInterceptor(interceptor);
+        return builder.build();
     }
 
     public SuggestionCacheProvider(NetworkModule networkModule, Application application) {

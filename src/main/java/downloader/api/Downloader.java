@@ -2,7 +2,7 @@ package downloader.api;
 
 import app.cache.model.VideoData;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Implement this interface always to create a new downloader.
@@ -12,5 +12,5 @@ public interface Downloader {
     /**
      * Turns a page link into an asynchronous stream of VideoData.
      */
-    g<VideoData> resolve(String link);
+    Flowable<VideoData> resolve(String link);
 }

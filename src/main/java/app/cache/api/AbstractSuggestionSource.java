@@ -8,24 +8,25 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import p.e0;
-import p.l0;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /**
  * Shared base for suggestion sources. It holds the charset, cache-control and language used by
  * every request; subclasses only parse the body.
  */
 public abstract class AbstractSuggestionSource implements SearchSuggestionSource {
-    public final u<e0> clientProvider;
+    public final Single<OkHttpClient> clientProvider;
     public final String charset;
-    public final p.e_2 cacheControl;
+    public final CacheControl cacheControl;
     public final String language;
 
-    public AbstractSuggestionSource(u<e0> okHttpClient, String encoding, Locale locale) {
+    public AbstractSuggestionSource(Single<OkHttpClient> okHttpClient, String encoding, Locale locale) {
         o.l.c.i_2.e(okHttpClient, "okHttpClient");
         o.l.c.i_2.e(encoding, "encoding");
         o.l.c.i_2.e(locale, "locale");
@@ -33,9 +34,7 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
         this.charset = encoding;
         TimeUnit timeUnit = TimeUnit.DAYS;
         o.l.c.i_2.e(timeUnit, "timeUnit");
-        // One day is 86400 seconds, which fits in an int; the clamp only matters for larger spans.
-        long seconds = timeUnit.toSeconds(1L);
-        this.cacheControl = new p.e_2(false, false, -1, -1, false, false, false, seconds > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) seconds, -1, false, false, false, null, null);
+        this.cacheControl = new CacheControl.Builder().maxStale(1, timeUnit).build();
         // An empty locale language becomes "en", so the hl parameter never carries an empty value.
         String language = locale.getLanguage();
         if (!(language.length() > 0)) {
@@ -45,20 +44,20 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
     }
 
     @Override
-    public u<List<SearchSuggestion>> searchSuggestions(String rawQuery) {
+    public Single<List<SearchSuggestion>> searchSuggestions(String rawQuery) {
         o.l.c.i_2.e(rawQuery, "rawQuery");
-        u<e0> clientProvider = this.clientProvider;
+        Single<OkHttpClient> clientProvider = this.clientProvider;
         m.a.a.e.d function = new m.a.a.e.d() {
             @Override
             public Object apply(Object o1) {
-                e0 client = (e0) o1;
+                OkHttpClient client = (OkHttpClient) o1;
                 // A new SuggestionTask is built for each client the provider emits.
                 SuggestionTask task = new SuggestionTask<>(AbstractSuggestionSource.this, rawQuery, client);
-                return m.a.a.g.a.D(new m.a.a.f.e.e.e_2<>(task));
+                return Single.fromCallable(task);
             }
         };
         Objects.requireNonNull(clientProvider);
-        m.a.a.f.e.e.d flatMapped = new m.a.a.f.e.e.d<>(clientProvider, function);
+        Single<List<SearchSuggestion>> flatMapped = clientProvider.flatMap(function);
         o.l.c.i_2.d(flatMapped, "okHttpClient.flatMap { c\u2026)\n            }\n        }");
         return flatMapped;
     }
@@ -67,5 +66,5 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
      * Anything thrown here is caught and logged in SuggestionTask and turned into its fallback
      * list.
      */
-    public abstract List<SearchSuggestion> parseResponse(l0 responseBody) throws IOException, XmlPullParserException;
+    public abstract List<SearchSuggestion> parseResponse(ResponseBody responseBody) throws IOException, XmlPullParserException;
 }

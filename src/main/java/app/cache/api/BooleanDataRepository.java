@@ -1,6 +1,6 @@
 package app.cache.api;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both sources must be non-null when constructed.
@@ -18,7 +18,7 @@ public final class BooleanDataRepository implements BooleanDataSource {
     }
 
     @Override
-    public u<Boolean> isAvailable() {
+    public Single<Boolean> isAvailable() {
         // Only the remote source is asked; the local source is stored but not read here.
         return remoteDataSource.isAvailable();
     }

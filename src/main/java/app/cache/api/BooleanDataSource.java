@@ -1,10 +1,10 @@
 package app.cache.api;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Reports availability as a single Boolean value.
  */
 public interface BooleanDataSource {
-    u<Boolean> isAvailable();
+    Single<Boolean> isAvailable();
 }

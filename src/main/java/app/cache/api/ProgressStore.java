@@ -4,13 +4,13 @@ import app.cache.model.ProgressData;
 
 import java.util.List;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Stores ProgressData entries and supports saving, listing and deleting them.
  */
 public interface ProgressStore {
     void saveProgress(ProgressData progressData);
-    g<List<ProgressData>> getProgressList();
+    Flowable<List<ProgressData>> getProgressList();
     void deleteProgress(ProgressData progressData);
 }

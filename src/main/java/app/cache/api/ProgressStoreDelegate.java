@@ -4,7 +4,7 @@ import app.cache.model.ProgressData;
 
 import java.util.List;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Passes every call straight to the single local store; nothing is cached or sent elsewhere.
@@ -27,7 +27,7 @@ public final class ProgressStoreDelegate implements ProgressStore {
     }
 
     @Override
-    public g<List<ProgressData>> getProgressList() {
+    public Flowable<List<ProgressData>> getProgressList() {
         return this.localSource.getProgressList();
     }
 

@@ -4,13 +4,13 @@ import com.ralsavel.data.local.model.SearchSuggestion;
 
 import java.util.List;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 public interface SearchSuggestionSource {
 
     /**
      * Returns the suggestion list for the given query text.
      */
-    u<List<SearchSuggestion>> searchSuggestions(String query);
+    Single<List<SearchSuggestion>> searchSuggestions(String query);
 
 }

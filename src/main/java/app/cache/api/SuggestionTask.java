@@ -13,12 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import p.a0;
-import p.e0;
-import p.g0;
-import p.k0;
-import p.l0;
-import p.z;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Runs one suggestion request with the given client. Every failure path returns the fallback list,
@@ -28,16 +27,16 @@ public final class SuggestionTask<V> implements Callable {
 
     public final AbstractSuggestionSource owner;
     public final String query;
-    public final e0 client;
+    public final OkHttpClient client;
 
-    public SuggestionTask(AbstractSuggestionSource owner, String query, e0 client) {
+    public SuggestionTask(AbstractSuggestionSource owner, String query, OkHttpClient client) {
         this.owner = owner;
         this.query = query;
         this.client = client;
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         List fallback = o.h.h.e_4;
 
         String encoded;
@@ -50,46 +49,27 @@ public final class SuggestionTask<V> implements Callable {
         }
 
         String language = owner.language;
-        a0.a urlBuilder = new a0.a();
-        urlBuilder.i("https");
-        urlBuilder.f("suggestqueries.google.com");
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.scheme("https");
+        urlBuilder.host("suggestqueries.google.com");
         if (!o.q.j_2.l("/complete/search", "/", false, 2)) {
             throw new IllegalArgumentException("unexpected encodedPath: /complete/search");
         }
-        urlBuilder.h("/complete/search", 0, 16);
-        urlBuilder.b("output", "toolbar");
-        urlBuilder.b("hl", language);
-        urlBuilder.a("q", encoded);
-        a0 url = urlBuilder.c();
+        urlBuilder.encodedPath("/complete/search");
+        urlBuilder.addQueryParameter("output", "toolbar");
+        urlBuilder.addQueryParameter("hl", language);
+        urlBuilder.addEncodedQueryParameter("q", encoded);
+        HttpUrl url = urlBuilder.build();
 
-        Map tags = new LinkedHashMap<>();
-        z.a headersBuilder = new z.a();
-        headersBuilder.a("Accept-Charset", owner.charset);
-        String cacheControlValue = owner.cacheControl.toString();
-        // Both branches call f with the header name; only a non-empty value is checked and then
-        // added.
-        if (cacheControlValue.length() == 0) {
-            headersBuilder.f("Cache-Control");
-        } else {
-            z.b headerChecker = z.f;
-            headerChecker.a("Cache-Control");
-            headerChecker.b(cacheControlValue, "Cache-Control");
-            headersBuilder.f("Cache-Control");
-            headersBuilder.c("Cache-Control", cacheControlValue);
-        }
-        z headers = headersBuilder.d();
-        Map immutableTags;
-        // Nothing is ever added to tags, so this first branch is always the one taken.
-        if (tags.isEmpty()) {
-            immutableTags = o.h.i_2.e;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-        }
-        final g0 request = new g0(url, "GET", headers, null, immutableTags);
+        Request.Builder requestBuilder = new Request.Builder().url(url);
+        requestBuilder.addHeader("Accept-Charset", owner.charset);
+        // An empty cache-control value removes the header; any other value replaces it.
+        requestBuilder.cacheControl(owner.cacheControl);
+        final Request request = requestBuilder.build();
 
-        k0 response = null;
+        Response response = null;
         try {
-            response = new p.o0.g.e_2(client, request, false).g();
+            response = client.newCall(request).execute();
         } catch (Exception e) {
             // the call may throw IOException without declaring it; only that one is swallowed
             if (!(e instanceof IOException)) {
@@ -103,7 +83,7 @@ public final class SuggestionTask<V> implements Callable {
         }
 
         // A response without a body also gives the fallback list.
-        final l0 body = response.l;
+        final ResponseBody body = response.body();
         if (body == null) {
             return fallback;
         }
@@ -115,10 +95,10 @@ public final class SuggestionTask<V> implements Callable {
             try {
                 parsed = owner.parseResponse(body);
             } catch (Throwable t) {
-                m.a.a.g.a.i(body, t);
+                body.close();
                 throw t;
             }
-            m.a.a.g.a.i(body, null);
+                body.close();
             results = parsed;
         } catch (Throwable t) {
             Log.e("Closeable", "Unable to parse results", t);

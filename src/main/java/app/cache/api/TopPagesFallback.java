@@ -21,13 +21,13 @@ public final class TopPagesFallback<T, R> implements m.a.a.e.d {
         e.e.d.v.g remoteConfig = e.e.d.v.g.b();
         o.l.c.i_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         o.l.c.i_2.e(remoteConfig, "$this$getTopPages");
-        Type type = new PageListType().b;
+        Type type = new PageListType().getType();
         Gson gson = new Gson();
         String topPagesJson = remoteConfig.c("top_pages");
-        List<PageData> topPages = (List<PageData>) gson.b(topPagesJson, type);
+        List<PageData> topPages = (List<PageData>) gson.fromJson(topPagesJson, type);
         // If the config value parses to null, this throws "item is null" instead of returning an
         // empty list.
         Objects.requireNonNull(topPages, "item is null");
-        return new m.a.a.f.e.b.o_2(topPages);
+        return io.reactivex.rxjava3.core.Flowable.just(topPages);
     }
 }

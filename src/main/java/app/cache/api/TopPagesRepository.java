@@ -5,9 +5,7 @@ import app.cache.model.PageData;
 import java.util.List;
 import java.util.Objects;
 
-import m.a.a.b.g;
-import m.a.a.f.e.b.v;
-
+import io.reactivex.rxjava3.core.Flowable;
 public final class TopPagesRepository implements TopPagesSource {
 
     public final TopPagesSource localSource;
@@ -21,14 +19,14 @@ public final class TopPagesRepository implements TopPagesSource {
     }
 
     @Override
-    public g<List<PageData>> getTopPages() {
+    public Flowable<List<PageData>> getTopPages() {
         // The remote list comes first. TopPagesFallback takes a Throwable, so on a remote error
         // the list is read from remote config instead. The local source is not read here.
         g remoteTopPages = this.remoteSource.getTopPages();
-        TopPagesFallback fallback = TopPagesFallback.INSTANCE;
+        Flowable<List<PageData>> remoteTopPages = this.remoteSource.getTopPages();
         Objects.requireNonNull(remoteTopPages);
         v result = new v<>(remoteTopPages, fallback);
-        o.l.c.i_2.d(result, "remoteDataSource.getTopP\u2026.getTopPages())\n        }");
+        Flowable<List<PageData>> result = remoteTopPages.onErrorResumeNext(fallback);
         return result;
     }
 }

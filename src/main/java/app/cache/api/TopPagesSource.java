@@ -4,11 +4,11 @@ import app.cache.model.PageData;
 
 import java.util.List;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 public interface TopPagesSource {
     /**
      * Supplies the current list of top pages.
      */
-    g<List<PageData>> getTopPages();
+    Flowable<List<PageData>> getTopPages();
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 public final class VideoInfoRepository implements VideoInfoSource {
 
@@ -36,15 +36,15 @@ public final class VideoInfoRepository implements VideoInfoSource {
     }
 
     @Override
-    public g<VideoData> getVideoInfo(String url, String cookie) {
+    public Flowable<VideoData> getVideoInfo(String url, String cookie) {
         o.l.c.i_2.e(url, "url");
         o.l.c.i_2.e(cookie, "cookie");
         // Always goes to the remote source; neither the local store nor the map is checked first.
         return getRemoteVideoInfo(url, cookie);
     }
 
-    public final g<VideoData> getRemoteVideoInfo(final String url, String cookie) {
-        g remoteFlow = remoteSource.getVideoInfo(url, cookie);
+    public final Flowable<VideoData> getRemoteVideoInfo(final String url, String cookie) {
+        Flowable<VideoData> remoteFlow = remoteSource.getVideoInfo(url, cookie);
         // stores the requested url on each result, then saves and caches it
         m.a.a.e.c onNext = new m.a.a.e.c() {
             @Override
@@ -60,11 +60,7 @@ public final class VideoInfoRepository implements VideoInfoSource {
                 cache.put(url, videoInfo);
             }
         };
-        m.a.a.e.c<Object> emptyConsumer = m.a.a.f.b.a.c;
-        m.a.a.e.a emptyAction = m.a.a.f.b.a.b;
-        // Only onNext does work; the other three arguments are the shared no-op consumer and
-        // actions.
-        g result = remoteFlow.b(onNext, emptyConsumer, emptyAction, emptyAction);
+        Flowable<VideoData> result = remoteFlow.doOnNext(onNext);
         o.l.c.i_2.d(result, "remoteDataSource.getVide\u2026= videoInfo\n            }");
         return result;
     }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p.e0;
-import p.l0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /**
  * Reads XML suggestion responses as UTF-8; each suggestion element's data attribute becomes one
@@ -28,7 +28,7 @@ import p.l0;
 public final class XmlSuggestionSource extends AbstractSuggestionSource {
     public final String suggestionLabel;
 
-    public XmlSuggestionSource(u<e0> okHttpClient, Application application) {
+    public XmlSuggestionSource(Single<OkHttpClient> okHttpClient, Application application) {
         // preferredLocale runs before super() completes, so it must be static and cannot touch
         // instance fields.
         super(okHttpClient, "UTF-8", preferredLocale(application));
@@ -59,7 +59,7 @@ public final class XmlSuggestionSource extends AbstractSuggestionSource {
     }
 
     @Override
-    public List<SearchSuggestion> parseResponse(l0 responseBody) throws IOException, XmlPullParserException {
+    public List<SearchSuggestion> parseResponse(ResponseBody responseBody) throws IOException, XmlPullParserException {
         o.l.c.i_2.e(responseBody, "responseBody");
         ((XmlPullParser) parserLazy.getValue()).setInput(responseBody.byteStream(), "UTF-8");
         ArrayList<SearchSuggestion> suggestions = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class XmlSuggestionSource extends AbstractSuggestionSource {
     /**
      * Built from XmlParserCreator.INSTANCE; every parseResponse call uses this one parser.
      */
-    public static final o.b parserLazy = m.a.a.g.a.z(XmlParserCreator.INSTANCE);
+    public static final kotlin.Lazy parserLazy = kotlin.LazyKt.lazy(XmlParserCreator.INSTANCE);
 
     public static final Companion Companion = new Companion();
 

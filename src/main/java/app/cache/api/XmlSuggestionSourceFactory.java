@@ -2,16 +2,16 @@ package app.cache.api;
 
 import android.app.Application;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
-import p.e0;
+import okhttp3.OkHttpClient;
 
 public final class XmlSuggestionSourceFactory implements n.a.a {
 
-    public final n.a.a<u<e0>> clientProvider;
+    public final n.a.a<Single<OkHttpClient>> clientProvider;
     public final n.a.a<Application> applicationProvider;
 
-    public XmlSuggestionSourceFactory(n.a.a<u<e0>> clientProvider,
+    public XmlSuggestionSourceFactory(n.a.a<Single<OkHttpClient>> clientProvider,
                                       n.a.a<Application> applicationProvider) {
         this.clientProvider = clientProvider;
         this.applicationProvider = applicationProvider;
@@ -19,7 +19,7 @@ public final class XmlSuggestionSourceFactory implements n.a.a {
 
     @Override
     public Object get() {
-        u<e0> client = this.clientProvider.get();
+        Single<OkHttpClient> client = this.clientProvider.get();
         Application application = this.applicationProvider.get();
         return new XmlSuggestionSource(client, application);
     }

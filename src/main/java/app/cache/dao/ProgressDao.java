@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.cache.model.ProgressData;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * insert and delete return nothing. Changes are seen only through observeAll.
  */
 public interface ProgressDao {
 
-    g<List<ProgressData>> observeAll();
+    Flowable<List<ProgressData>> observeAll();
 
     void insert(ProgressData progress);
 

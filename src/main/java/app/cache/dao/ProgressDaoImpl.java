@@ -9,7 +9,6 @@ import app.core.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
-import e.e.e.r.t;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -25,7 +24,7 @@ import k.w.j_2;
 import k.w.l_2;
 import k.w.n_2;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 import m.a.a.f.e.b.a0;
 import m.a.a.f.e.b.k_2;
 
@@ -77,9 +76,9 @@ public final class ProgressDaoImpl implements ProgressDao {
                 final Gson _gson = new Gson();
                 final StringWriter _writer = new StringWriter();
                 try {
-                    _gson.f(value.getVideoData(), VideoData.class, _gson.e(_writer));
+                    _gson.toJson(value.getVideoData(), VideoData.class, _gson.newJsonWriter(_writer));
                 } catch (IOException e) {
-                    // e() declares no checked exceptions, so write failures leave as the unchecked
+                    // Write failures leave as the unchecked
                     // JsonIOException.
                     throw new JsonIOException(e);
                 }
@@ -144,7 +143,7 @@ public final class ProgressDaoImpl implements ProgressDao {
     }
 
     @Override
-    public g<List<ProgressData>> observeAll() {
+    public Flowable<List<ProgressData>> observeAll() {
         final String _sql = "SELECT * FROM progressData";
         // The query has no placeholders, so the statement has 0 arguments.
         final l_2 _statement = l_2.f(_sql, 0);
@@ -183,11 +182,7 @@ public final class ProgressDaoImpl implements ProgressDao {
                         final Gson _gson = new Gson();
                         Class _type = VideoData.class;
                         // A new Gson is built for each row read, as on the write side.
-                        final Object _parsed = _gson.b(_tmp, VideoData.class);
-                        final Class _wrapperType = t.a.get(VideoData.class);
-                        if (_wrapperType != null) {
-                            _type = _wrapperType;
-                        }
+                        final Object _parsed = _gson.fromJson(_tmp, VideoData.class);
                         _tmpVideoData = (VideoData) _type.cast(_parsed);
                         final int _tmpBytesDownloaded;
                         _tmpBytesDownloaded = _cursor.getInt(_cursorIndexOfBytesDownloaded);

@@ -2,12 +2,12 @@ package app.cache.dao;
 
 import app.cache.model.VideoData;
 
-import m.a.a.b.k_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 public interface VideoDao {
 
     void insert(VideoData videoData);
 
-    k_2 <VideoData> findByOriginalUrl(String url);
+    Maybe<VideoData> findByOriginalUrl(String url);
 
 }

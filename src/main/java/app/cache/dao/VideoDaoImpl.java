@@ -10,7 +10,7 @@ import k.w.f;
 import k.w.j_2;
 import k.w.l_2;
 
-import m.a.a.b.k_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Reads and writes the videoData table. A lookup by originalUrl yields at most one VideoData.
@@ -84,13 +84,13 @@ public final class VideoDaoImpl implements VideoDao {
     }
 
     @Override
-    public k_2<VideoData> findByOriginalUrl(final String url) {
+    public Maybe<VideoData> findByOriginalUrl(final String url) {
         final String _sql = "SELECT * FROM videoData WHERE originalUrl = ?";
         // The url is bound once here, when the source is built. Every run of the returned source
         // looks up this same url.
         final l_2 _statement = l_2.f(_sql, 1);
         _statement.r(1, url);
-        return new m.a.a.f.e.c.a<>(new Callable<VideoData>() {
+        return Maybe.fromCallable(new Callable<VideoData>() {
             @Override
             public VideoData call() {
                 final Cursor _cursor = k.w.r.b.c(__db, _statement, false, null);

@@ -6,7 +6,7 @@ import app.web.api.WebsiteService;
 
 import java.util.List;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 import o.l.c.i_2;
 
@@ -21,7 +21,7 @@ public final class ConfigRepository implements TopPagesSource {
      * Nothing is stored here; each call asks configService.fetchDefaultWebsites() again.
      */
     @Override
-    public g<List<PageData>> getTopPages() {
+    public Flowable<List<PageData>> getTopPages() {
         return configService.fetchDefaultWebsites();
     }
 

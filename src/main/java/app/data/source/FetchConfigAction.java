@@ -3,7 +3,7 @@ package app.data.source;
 import e.e.d.v.g;
 import e.e.d.v.m.k_2;
 
-import m.a.a.b.v;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import m.a.a.b.x;
 
 import o.l.c.i_2;
@@ -13,7 +13,7 @@ public final class FetchConfigAction<T> implements x<Boolean> {
 
 	// Fetches the remote config and hands the task result to the emitter
 	@Override
-	public final void a(v<Boolean> it) {
+	public final void subscribe(SingleEmitter<Boolean> it) {
 		final g remoteConfig = g.b();
 		i_2.b(remoteConfig, "FirebaseRemoteConfig.getInstance()");
 		k_2 settings = remoteConfig.g;

@@ -2,7 +2,7 @@ package app.data.source;
 
 import app.cache.api.BooleanDataSource;
 
-import m.a.a.b.u;
+import io.reactivex.rxjava3.core.Single;
 
 import o.l.c.i_2;
 
@@ -14,8 +14,8 @@ public final class RemoteConfigFetcher implements BooleanDataSource {
      * Each call builds a new wrapper around the shared FetchConfigAction.instance.
      */
     @Override
-    public u<Boolean> isAvailable() {
-        m.a.a.f.e.e.b callBack = new m.a.a.f.e.e.b<>(FetchConfigAction.instance);
+    public Single<Boolean> isAvailable() {
+        Single<Boolean> callBack = Single.create(FetchConfigAction.instance);
         i_2.d(callBack, "Single.create {\n        \u2026sful)\n            }\n    }");
         return callBack;
     }

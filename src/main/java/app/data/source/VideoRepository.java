@@ -11,8 +11,7 @@ import downloader.api.Downloader;
 
 import java.util.Objects;
 
-import m.a.a.b.g;
-import m.a.a.f.e.b.v;
+import io.reactivex.rxjava3.core.Flowable;
 
 import o.l.c.i_2;
 import o.q.n_2;
@@ -35,7 +34,7 @@ public final class VideoRepository implements VideoInfoSource {
 	}
 
 	@Override
-	public g<VideoData> getVideoInfo(final String url, final String cookie) {
+	public Flowable<VideoData> getVideoInfo(final String url, final String cookie) {
 		i_2.e(url, "url");
 		i_2.e(cookie, "cookie");
 		Objects.requireNonNull(downloaderFactory);
@@ -62,7 +61,7 @@ public final class VideoRepository implements VideoInfoSource {
 		if (platform == null || (downloader = platform.downloader) == null) {
 			downloader = Platforms.Platform.EMPTY.downloader;
 		}
-		g call = downloader.getVideoInfo(url);
+		Flowable<VideoData> call = downloader.resolve(url);
 		// On failure ask the web service for the video instead
 		m.a.a.e.d fallback = new m.a.a.e.d() {
 			@Override
@@ -73,7 +72,7 @@ public final class VideoRepository implements VideoInfoSource {
 		};
 		Objects.requireNonNull(call);
 		// The resolver stores url on the result as originalUrl.
-		g callback = new v<>(call, fallback).c(new VideoNameResolver<>(url));
+		Flowable<VideoData> callback = call.onErrorResumeNext(fallback).map(new VideoNameResolver<>(url));
 		i_2.d(callback, "downloaderFactory.getVid\u2026          }\n            }");
 		return callback;
 	}

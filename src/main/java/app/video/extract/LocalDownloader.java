@@ -4,7 +4,7 @@ import app.cache.model.VideoData;
 
 import downloader.api.Downloader;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 import o.l.c.i_2;
 
@@ -14,12 +14,10 @@ import o.l.c.i_2;
  */
 public final class LocalDownloader implements Downloader {
     @Override
-    public g<VideoData> resolve(String link) {
+    public Flowable<VideoData> resolve(String link) {
         i_2.e(link, "link");
         Throwable error = new Throwable("No local downloader for this link");
-        int bufferSize = g.e_4;
-        m.a.a.f.b.a.e_2 errorSupplier = new m.a.a.f.b.a.e_2<>(error);
-        m.a.a.f.e.b.i_2<VideoData> errorFlowable = new m.a.a.f.e.b.i_2<>(errorSupplier);
+        Flowable<VideoData> errorFlowable = Flowable.error(error);
         i_2.d(errorFlowable, "Flowable.error(Throwable\u2026wnloader for this link\"))");
         return errorFlowable;
     }

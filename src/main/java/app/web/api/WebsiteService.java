@@ -7,7 +7,7 @@ import app.cache.model.VideoData;
 
 import java.util.List;
 
-import m.a.a.b.g;
+import io.reactivex.rxjava3.core.Flowable;
 
 import s.i0.f;
 import s.i0.o_2;
@@ -21,12 +21,12 @@ public interface WebsiteService {
      * Posts the page URL to the backend and returns the video data for it.
      */
     @o_2("link")
-    g<VideoData> postLink(@s.i0.a PageUrl pageUrl);
+    Flowable<VideoData> postLink(@s.i0.a PageUrl pageUrl);
 
     /**
      * Fetches the list of default websites.
      */
     @f("default_websites")
-    g<List<PageData>> fetchDefaultWebsites();
+    Flowable<List<PageData>> fetchDefaultWebsites();
 
 }
