@@ -99,7 +99,7 @@ public class CancelableProgressBinding extends ProgressItemBinding  {
       progressText = null;
     }
     if( ( (dirty & 3) != 0) ) {
-      e.d.a.a.c.S( this.statusIcon, poster );
+      app.util.BindingUtils.loadImage( this.statusIcon, poster );
       this.progressBar.setProgress( progress );
       k.i.b.f.M( this.titleView, progressText );
       k.i.b.f.M( this.percentView, fileName );

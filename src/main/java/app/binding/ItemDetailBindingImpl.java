@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.click.ItemClickListener;
 import app.ui.dialog.DialogActions;
-import binding.adapter.BindingUtils;
+import app.util.BindingUtils;
 import video.data.VideoInfo;
 
 import com.ralsavel.R;

@@ -19,7 +19,7 @@ import com.ralsavel.ui.main.activity.GuidelineActivity;
 import app.browse.IntentViewModel;
 import app.core.IntentUtil;
 import app.model.type.TutorialType;
-import common.util.BindingUtils;
+import app.util.BindingUtils;
 import ui.click.ItemClickListener;
 
 import k.l.e_2;

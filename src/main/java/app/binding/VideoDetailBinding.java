@@ -554,7 +554,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             Resources resources = this.containerLayout.getResources();
             String SquareBannerId = resources.getString(R.string.square_banner_id);
             this.containerLayout.getResources().getString(R.string.banner_test);
-            e.d.a.a.c.j0(this.containerLayout, SquareBannerId, "MEDIUM_RECTANGLE");
+            app.util.BindingUtils.loadBannerAd(this.containerLayout, SquareBannerId, "MEDIUM_RECTANGLE");
 
             this.searchInput.setOnTouchListener(new RunOnTouchUpListener(this.mTouchRunnable2));
             this.suggestionsLayout.setOnClickListener(this.mClickListener5);
@@ -706,17 +706,14 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                 {
                     // Each click builds a new chain for the current ViewModel.url, using the view
                     // model's repository and its schedulerProvider.
-                    m.a.a.b.g pageSource = ViewModel.repository.fetch(ViewModel.url, "");
+                    io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> pageSource = ViewModel.videoRepository.getVideoInfo(ViewModel.currentUrl, "");
                     ConfigUpdateConsumer configUpdate = new ConfigUpdateConsumer<>(ViewModel);
-                    m.a.a.e.e_2 emptyConsumer = m.a.a.f.b.a.d;
-                    m.a.a.e.a emptyAction = m.a.a.f.b.a.b;
-                    m.a.a.b.g withUpdate = new m.a.a.f.e.b.e_2<>(pageSource, configUpdate, emptyConsumer, emptyAction);
+                    io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> withUpdate = pageSource.doOnSubscribe(configUpdate);
                     HideLoadingConsumer hideLoading = new HideLoadingConsumer<>(ViewModel);
-                    m.a.a.b.g scheduled = withUpdate.b(new m.a.a.f.b.a.h<>(hideLoading), new m.a.a.f.b.a.g<>(hideLoading),
-                            new m.a.a.f.b.a.f<>(hideLoading), emptyAction).i(ViewModel.schedulerProvider.io()).d(ViewModel.schedulerProvider.ui());
-                    m.a.a.f.e.b.g firstResult = new m.a.a.f.e.b.g<>(scheduled, 0L, null);
+                    io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> scheduled = withUpdate.doOnEach(hideLoading).subscribeOn(ViewModel.baseSchedulers.io()).observeOn(ViewModel.baseSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Single<app.cache.model.VideoData> firstResult = scheduled.firstOrError();
                     DisposableAddConsumer disposableAdd = new DisposableAddConsumer<>(ViewModel);
-                    new m.a.a.f.e.e.c<>(firstResult, disposableAdd).f(new ResultConsumer<>(ViewModel), new ErrorConsumer<>(ViewModel));
+                    firstResult.doOnSubscribe(disposableAdd).subscribe(new ResultConsumer<>(ViewModel), new ErrorConsumer<>(ViewModel));
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import com.ralsavel.R;
 
 import app.browse.VideoListViewModel;
 import app.ui.adapter.LocalVideoAdapter;
-import common.util.BindingUtils;
+import app.util.BindingUtils;
 
 import k.l.e_2;
 import k.l.k_2;

@@ -16,7 +16,7 @@ import com.ralsavel.R;
 import app.browse.DownloadController;
 import app.ui.adapter.DownloadProgressAdapter;
 
-import common.util.BindingUtils;
+import app.util.BindingUtils;
 
 import k.l.e_2;
 import k.l.m_2;

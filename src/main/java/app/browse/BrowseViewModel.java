@@ -9,6 +9,8 @@ import app.cache.api.TopPagesSource;
 import app.cache.api.VideoInfoSource;
 import app.cache.model.PageData;
 import app.cache.model.VideoData;
+import app.core.BooleanPreference;
+import app.core.PageNameProperty;
 import app.core.RestrictedPageListType;
 import app.core.SchedulerProvider;
 import app.core.SingleLiveEvent;
@@ -53,8 +55,8 @@ public final class BrowseViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> errorSignal;
     public final SingleLiveEvent<RestrictedPage> restrictedPageSignal;
     public final SingleLiveEvent<Boolean> navigationSignal;
-    public final k.q.r_2<o.g> resetSignal;
-    public final SingleLiveEvent<o.g> tutorialSignal;
+    public final k.q.r_2<kotlin.Unit> resetSignal;
+    public final SingleLiveEvent<kotlin.Unit> tutorialSignal;
 
     public m.a.a.c.b compositeDisposable;
     public String currentUrl;
@@ -80,7 +82,7 @@ public final class BrowseViewModel extends BaseViewModel {
         List<RestrictedPage> pages;
         Gson gson = new Gson();
 
-        Type type = new RestrictedPageListType().b;
+        Type type = new RestrictedPageListType().getType();
         // A missing or empty config value can leave this list null. onUrlChanged skips the
         // restriction check in that case.
         pages = (List) gson.fromJson(remoteConfig.getString("restricted_pages"), type);
@@ -89,8 +91,8 @@ public final class BrowseViewModel extends BaseViewModel {
 
         // Both flags default to false and persist in sharedPreferences, so each tutorial shows
         // once across sessions.
-        twitterTutorialShown = e.d.a.a.c.c(this.sharedPreferences, false, null, 3);
-        generalTutorialShown = e.d.a.a.c.c(this.sharedPreferences, false, null, 3);
+        twitterTutorialShown = new BooleanPreference(this.sharedPreferences, PageNameProperty.nameProperty, false);
+        generalTutorialShown = new BooleanPreference(this.sharedPreferences, PageNameProperty.nameProperty, false);
 
         this.isLoading = new k.l.j_2(false);
         this.searchQuery = new k.l.k_2<>("");

@@ -14,6 +14,6 @@ public final class CompositeDisposableConsumer<T> implements m.a.a.e.c {
     @Override
     public void e(Object disposable) {
         m.a.a.c.b compositeDisposable = this.viewModel.compositeDisposable;
-        compositeDisposable.c((m.a.a.c.c) disposable);
+        compositeDisposable.c((io.reactivex.rxjava3.disposables.Disposable) disposable);
     }
 }

@@ -20,7 +20,7 @@ public final class ProgressListConsumer<T> implements m.a.a.e.c {
         Iterable<ProgressData> iterable = (List) obj;
         o.l.c.i_2.d(iterable, "progressInfos");
         // The collected results are never used; only the trackProgress calls matter.
-        ArrayList arrayList = new ArrayList(m.a.a.g.a.j(iterable, 10));
+        ArrayList arrayList = new ArrayList();
         for (ProgressData progressData : iterable) {
             this.controller.trackProgress(progressData);
             arrayList.add(o.g.a);

@@ -27,7 +27,7 @@ public final class ProvideAppHelperFactory implements Provider {
         AppModule module = this.module;
         Application application = applicationProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // A new FileUtils is created on each get(); nothing is shared between calls.
         return new FileUtils(application);
     }

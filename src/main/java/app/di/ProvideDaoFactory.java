@@ -27,7 +27,7 @@ public final class ProvideDaoFactory implements Provider {
         DatabaseModule module = this.module;
         AppDatabase database = this.databaseProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         VideoDao dao = database.videoDao();
         // A null DAO fails here with a NullPointerException instead of being injected.
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

@@ -26,11 +26,11 @@ public final class ProvideDatabaseFactory implements Provider {
         DatabaseModule module = this.module;
         App application = this.applicationProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The file name "videos.db" selects the on-disk database; a different name opens a
         // separate file and the existing data is not read.
         k.w.j_2 roomDatabase = k.u.b.f(application, AppDatabase.class, "videos.db").b();
-        Intrinsics.d(roomDatabase, "Room.databaseBuilder(app\u2026ava, \"videos.db\").build()");
+        Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(app\u2026ava, \"videos.db\").build()");
         return (AppDatabase) roomDatabase;
     }
 }

@@ -26,7 +26,7 @@ public final class ProvideHistoryDaoFactory implements Provider {
         DatabaseModule module = this.module;
         AppDatabase database = this.databaseProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         ProgressDao dao = database.progressDao();
         // A null DAO throws NullPointerException here instead of reaching the injection site.
         Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

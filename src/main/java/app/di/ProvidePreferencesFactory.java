@@ -28,7 +28,7 @@ public final class ProvidePreferencesFactory implements Provider {
         Application application =  applicationProvider.get();
 
                 Objects.requireNonNull(module);
-                Intrinsics.e(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 SharedPreferences preferences = k.u.a.a(application);
                 // A null result throws NullPointerException with the @Provides message instead of
                 // being injected.

@@ -24,12 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -52,49 +48,38 @@ public final class ProvideVideoServiceFactory implements Provider {
         NetworkModule networkModule = this.module;
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         Objects.requireNonNull(networkModule);
-        Intrinsics.e(okHttpClient, "okHttpClient");
-        Platform platform = Platform.c;
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         // Reading the field loads BuildConfig; the test flag itself is always false here
         int versionCode = BuildConfig.VERSION_CODE;
-        Intrinsics.d(Boolean.FALSE, "BuildConfig.TEST_ENV");
+        Intrinsics.checkNotNullExpressionValue(BuildConfig.TEST_ENV, "BuildConfig.TEST_ENV");
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.b(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-        Intrinsics.e(remoteConfig, "$this$getBaseUrl");
+        Intrinsics.checkExpressionValueIsNotNull(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$getBaseUrl");
         String baseUrlString = remoteConfig.getString("base");
-        Intrinsics.d(baseUrlString, "getString(KEY_BASE_URL)");
-        Intrinsics.e(baseUrlString, "$this$toHttpUrl");
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.g(null, baseUrlString);
-        HttpUrl baseUrl = urlBuilder.c();
-        List<String> pathSegments = baseUrl.g;
+        Intrinsics.checkNotNullExpressionValue(baseUrlString, "getString(KEY_BASE_URL)");
+        Intrinsics.checkNotNullParameter(baseUrlString, "$this$toHttpUrl");
+        HttpUrl baseUrl = HttpUrl.get(baseUrlString);
+        List<String> pathSegments = baseUrl.pathSegments();
         // Relative endpoint paths resolve against the base, so it must end in a slash: ".../api/"
         // ends in an empty segment and passes, ".../api" fails.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         Gson gson = new Gson();
-        converterFactories.add(new GsonConverterFactory(gson));
+        converterFactories.add(GsonConverterFactory.create(gson));
         // Listed before the default adapters, so RxJava return types are matched by this adapter
         // first.
-        callAdapterFactories.add(new RxJava3CallAdapterFactory(null, true));
-        Executor callbackExecutor = platform.a();
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
+        callAdapterFactories.add(RxJava3CallAdapterFactory.create());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl);
         // Platform defaults go after the added factories; the default call adapter comes last and
         // handles plain Call results.
-        allCallAdapterFactories.addAll(platform.a
-                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+        callAdapterFactories.forEach(factory -> retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) factory));
         // Built-in converters come first, then Gson, so Gson never takes types the built-ins
         // handle, such as ResponseBody.
-        allConverterFactories.add(new BuiltInConverters());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.a ? Collections.singletonList(OptionalConverterFactory.a) : Collections.emptyList());
-        Retrofit retrofit = new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
+        converterFactories.forEach(factory -> retrofitBuilder.addConverterFactory((Converter.Factory) factory));
+        Retrofit retrofit = retrofitBuilder.build();
         if (!WebsiteService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
         }
@@ -114,19 +99,10 @@ public final class ProvideVideoServiceFactory implements Provider {
             }
             Collections.addAll(deque, serviceInterface.getInterfaces());
         }
-        if (retrofit.g) {
-            Platform currentPlatform = Platform.c;
-            for (Method method : WebsiteService.class.getDeclaredMethods()) {
-                if ((currentPlatform.a && method.isDefault() ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
         // Every call on the returned WebsiteService goes through the proxy's invocation handler;
         // no class implements the interface.
-        Object service = Proxy.newProxyInstance(WebsiteService.class.getClassLoader(), new Class[]{WebsiteService.class},
-                new s.a0(retrofit, WebsiteService.class));
-        Intrinsics.d(service, "Retrofit.Builder()\n     \u2026VideoService::class.java)");
+        Object service = retrofit.create(WebsiteService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "Retrofit.Builder()\n     \u2026VideoService::class.java)");
         return (WebsiteService) service;
     }
 }

@@ -94,7 +94,6 @@ public final class GuidelineFragment extends Fragment {
     // One slot per delegated property; index 0 is guideLineData, matching the b() call in O().
     o.o.g[] delegatedProperties = new o.o.g[1];
     o.l.c.l_2 property = new o.l.c.l_2(GuidelineFragment.class, "guideLineData", "getGuideLineData()Lcom/ralsavel/data/local/model/GuideLineData;", 0);
-    Objects.requireNonNull(o.l.c.t.a);
     delegatedProperties[0] = property;
     properties = delegatedProperties;
     Companion = new GuidelineFragment.Companion(null);

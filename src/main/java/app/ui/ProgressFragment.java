@@ -150,7 +150,7 @@ public final class ProgressFragment extends BaseFragment {
          controller.compositeDisposable = new m.a.a.c.b();
          // The progress stream is read on the io scheduler and delivered on the ui scheduler.
          // Errors go to ErrorPrintConsumer3.
-         m.a.a.c.c subscription = controller.progressRepository.observeProgress().i(controller.baseSchedulers.io()).d(controller.baseSchedulers.ui()).f(new ProgressListConsumer<>(controller), ErrorPrintConsumer3.INSTANCE);
+         io.reactivex.rxjava3.disposables.Disposable subscription = controller.progressRepository.getProgressList().subscribeOn(controller.baseSchedulers.io()).observeOn(controller.baseSchedulers.mainThread()).subscribe(new ProgressListConsumer<>(controller), ErrorPrintConsumer3.INSTANCE);
          m.a.a.c.b disposables = controller.compositeDisposable;
          if (disposables == null) {
             i_2.k("compositeDisposable");

@@ -10,7 +10,7 @@ import o.l.b.l_2;
 import o.l.c.i_2;
 import o.l.c.j_2;
 
-public final class SearchSuggestionBinder extends j_2 implements l_2<WebPage, g> {
+public final class SearchSuggestionBinder extends j_2 implements l_2<WebPage, kotlin.Unit> {
   public final AutoCompleteTextView view;
 
   @Override

@@ -184,7 +184,7 @@ public final class VideoFragment extends BaseFragment {
          throw null;
       } else {
          // A null container means f0 never ran, and this throws.
-         m.a.a.c.b disposables = viewModel.subscription;
+         m.a.a.c.b disposables = (m.a.a.c.b) viewModel.subscription;
          if (disposables != null) {
             disposables.d();
          } else {

@@ -1,5 +1,7 @@
 package app.cache.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.UUID;
 
 import o.l.c.i_2;
@@ -10,11 +12,11 @@ import o.l.c.i_2;
  */
 public final class PageData {
 	public String id;
-	@e.e.e.q.b("name")
+	@SerializedName("name")
 	private String name;
-	@e.e.e.q.b("link")
+	@SerializedName("link")
 	private String link;
-	@e.e.e.q.b("icon")
+	@SerializedName("icon")
 	private String icon;
 
 	public final String getIcon() {

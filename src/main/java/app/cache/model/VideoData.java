@@ -1,5 +1,7 @@
 package app.cache.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.UUID;
 
 import o.l.c.i_2;
@@ -11,15 +13,15 @@ import o.q.j_2;
  */
 public final class VideoData {
 	public String id;
-	@e.e.e.q.b("download_link")
+	@SerializedName("download_link")
 	private String downloadUrl;
-	@e.e.e.q.b("title")
+	@SerializedName("title")
 	private String title;
-	@e.e.e.q.b("ext")
+	@SerializedName("ext")
 	private String ext;
-	@e.e.e.q.b("poster")
+	@SerializedName("poster")
 	private String poster;
-	@e.e.e.q.b("duration")
+	@SerializedName("duration")
 	private int duration;
 	public String originalUrl;
 

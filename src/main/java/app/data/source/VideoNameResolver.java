@@ -29,7 +29,7 @@ public final class VideoNameResolver<T, R> implements m.a.a.e.d {
             }
             // The fallback name always starts with "Download_".
             videoData.setTitle(fileName == null
-                    ? e.b.a.a.a.t("Download_").append(e.d.a.a.c.l0(System.currentTimeMillis())).toString()
+                    ? e.b.a.a.a.t("Download_").append(app.util.BindingUtils.formatTimestamp(System.currentTimeMillis())).toString()
                     : fileName);
             return videoData;
         } else {

@@ -10,7 +10,7 @@ public final class IsNotEmptyFunction extends FunctionReferenceImpl implements F
     public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction();
 
     public IsNotEmptyFunction() {
-        super(1, o.q.d.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
+        super(1, kotlin.text.StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
     @Override

@@ -9,8 +9,9 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import s.i0.f;
-import s.i0.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Service to retrieve data from the app backend.
@@ -20,13 +21,13 @@ public interface WebsiteService {
     /**
      * Posts the page URL to the backend and returns the video data for it.
      */
-    @o_2("link")
-    Flowable<VideoData> postLink(@s.i0.a PageUrl pageUrl);
+    @POST("link")
+    Flowable<VideoData> postLink(@Body PageUrl pageUrl);
 
     /**
      * Fetches the list of default websites.
      */
-    @f("default_websites")
+    @GET("default_websites")
     Flowable<List<PageData>> fetchDefaultWebsites();
 
 }

@@ -12,7 +12,7 @@ import app.core.FileUtils
 import com.ralsavel.data.local.room.AppDatabase
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import e.d.a.a.c
+import app.util.BindingUtils
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
@@ -195,7 +195,7 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
             val bundle = Bundle().apply {
                 putString(
                     "url",
-                    c.a(videoProgress.videoData.url)
+                    BindingUtils.formatUrl(videoProgress.videoData.url)
                 )
             }
             firebaseAnalytics.logEvent("finished_downloading", bundle)
@@ -206,11 +206,11 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
             val bundle = Bundle().apply {
                 putString(
                     "url",
-                    c.a(videoProgress.videoData.url)
+                    BindingUtils.formatUrl(videoProgress.videoData.url)
                 )
                 putString(
                     "name",
-                    c.a(videoProgress.videoData.name)
+                    BindingUtils.formatUrl(videoProgress.videoData.name)
                 )
             }
             firebaseAnalytics.logEvent("fail_downloading", bundle)

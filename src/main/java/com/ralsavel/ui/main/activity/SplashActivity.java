@@ -70,7 +70,7 @@ public final class SplashActivity extends TutorialViewModel {
         splashViewModel = (ConfigViewModel) viewModel;
         // This request's result is not awaited; the layout is bound right after.
         splashViewModel.configRepository.a()
-                .c(new m.a.a.f.d.b<>(IgnoreErrorBiConsumer.INSTANCE));
+                .subscribe(IgnoreErrorBiConsumer.INSTANCE);
 
         ViewDataBinding binding = f.e(this, R.layout.activity_splash);
         i_2.d(binding, "DataBindingUtil.setConte\u2026R.layout.activity_splash)");
