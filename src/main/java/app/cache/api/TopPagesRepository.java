@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Flowable;
+
 public final class TopPagesRepository implements TopPagesSource {
 
     public final TopPagesSource localSource;
@@ -22,11 +23,11 @@ public final class TopPagesRepository implements TopPagesSource {
     public Flowable<List<PageData>> getTopPages() {
         // The remote list comes first. TopPagesFallback takes a Throwable, so on a remote error
         // the list is read from remote config instead. The local source is not read here.
-        g remoteTopPages = this.remoteSource.getTopPages();
         Flowable<List<PageData>> remoteTopPages = this.remoteSource.getTopPages();
+        TopPagesFallback fallback = TopPagesFallback.INSTANCE;
         Objects.requireNonNull(remoteTopPages);
-        v result = new v<>(remoteTopPages, fallback);
         Flowable<List<PageData>> result = remoteTopPages.onErrorResumeNext(fallback);
+        o.l.c.i_2.d(result, "remoteDataSource.getTopP\u2026.getTopPages())\n        }");
         return result;
     }
 }
