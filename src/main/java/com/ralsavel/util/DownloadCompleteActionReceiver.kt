@@ -188,7 +188,7 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
 
     companion object {
         /**
-         * Only the URL, passed through c.a, is logged on success. Failure also logs the name.
+         * Only the URL, passed through BindingUtils.formatUrl, is logged on success. Failure also logs the name.
          */
         fun reportSuccess(receiver: DownloadCompleteActionReceiver, videoProgress: ProgressData) {
             val firebaseAnalytics = Firebase.analytics
