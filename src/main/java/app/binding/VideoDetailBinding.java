@@ -631,7 +631,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                 adapter.pages = list;
                 // The whole data set is reported as changed, so every row rebinds even when only
                 // one item changed.
-                adapter.mObservable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
         if ((DirtyFlags & 0x1848L) != 0L)

@@ -162,7 +162,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
             // With a null list, a LocalVideoAdapter is first given o.h.h.e_4. The instanceof check
             // skips any other adapter type.
             if (modelvideosGet == null) {
-                RecyclerView.e_2 currentAdapter = recyclerView.getAdapter();
+                RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
                 if (!(currentAdapter instanceof LocalVideoAdapter)) {
                     currentAdapter = null;
                 }

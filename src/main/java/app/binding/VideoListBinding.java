@@ -172,7 +172,7 @@ public class VideoListBinding extends VideoListBindingBase {
 
                 i_2.e(progressData, "progressData");
                 progressAdapter.progressData = progressData;
-                progressAdapter.a_4.b();
+                progressAdapter.notifyDataSetChanged();
             }
         }
 

@@ -20,9 +20,9 @@ public final class PagerViewModel extends BaseViewModel {
     /**
      * Mirrors each page selection into pageIndex, then refreshes isLastPage.
      */
-    public final ViewPager2.e_2 pageChangeListener = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             k.l.l_2 pageIndex = PagerViewModel.this.pageIndex;
             if (position != pageIndex.f) {
                 pageIndex.f = position;

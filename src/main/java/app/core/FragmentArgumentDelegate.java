@@ -24,11 +24,11 @@ public final class FragmentArgumentDelegate<T> implements a<Fragment, T> {
         i_2.e(value, "value");
 
         Fragment t = (Fragment) thisRef;
-        Bundle args = t.j;
+        Bundle args = t.getArguments();
         // Creates and attaches the arguments Bundle on first write, so later writes reuse it.
         if (args == null) {
             args = new Bundle();
-            t.p0(args);
+            t.setArguments(args);
         }
 
         i_2.d(args, "thisRef.arguments\n      \u2026so(thisRef::setArguments)");
@@ -79,7 +79,7 @@ public final class FragmentArgumentDelegate<T> implements a<Fragment, T> {
         String s = property.getName();
         Object t = null;
         Fragment f = (Fragment) thisRef;
-        Bundle b = f.j;
+        Bundle b = f.getArguments();
         Object ret = t;
         if (b != null){
             ret = b.get(s);

@@ -4,7 +4,8 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.q.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import k.q.r_2;
 import k.q.s_2;
 
@@ -14,30 +15,30 @@ public final class SingleLiveEvent<T> extends r_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void d(l_2 owner, s_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         i_2.e(owner, "owner");
         i_2.e(observer, "observer");
 
         // With several observers, only the first to see a pending value receives it.
-        if (c > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Deliver each value set through h() at most once
-        super.d(owner, new s_2<T>() {
+        super.observe(owner, new s_2<T>() {
             @Override
             public final void a(T t) {
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void h(T t) {
+    public void setValue(T t) {
         // The flag is raised before dispatch so the wrapping observer sees it set.
         pending.set(true);
-        super.h(t);
+        super.setValue(t);
     }
 }

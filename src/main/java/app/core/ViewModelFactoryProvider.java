@@ -17,6 +17,6 @@ public final class ViewModelFactoryProvider implements n.a.a<ViewModelFactory> {
     @Override
     public ViewModelFactory get() {
         Map<Class<? extends a0>, n.a.a<a0>> providers = creators.get();
-        return new ViewModelFactory(providers);
+        return new ViewModelFactory((Map) providers);
     }
 }

@@ -25,14 +25,10 @@ public final class DownloadPermissionObserver<T> implements s_2 {
     if (k.i.c.a.a(this.fragment.l0(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
       Fragment target = this.fragment;
       String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-      k.n.b.n_2 host = target.w_2;
       // The request needs a host; a detached fragment throws IllegalStateException.
-      if (host == null) {
-        throw new IllegalStateException("Fragment " + target + " not attached to Activity");
-      }
       // Request code 0; videoData is not kept, so after a grant the download has to be triggered
       // again.
-      host.k(target, permissions, 0);
+      target.requestPermissions(permissions, 0);
     } else {
       DownloadController downloadController = this.fragment.progressViewModel;
       if (downloadController != null) {

@@ -39,7 +39,7 @@ public final class GuidelineFragment extends Fragment {
   public static final GuidelineFragment.Companion Companion;
 
   @Override
-  public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     i_2.e(inflater, "inflater");
     int sIndex = PageBinding.sIndex;
     k.l.d component = k.l.f.a;
@@ -85,9 +85,9 @@ public final class GuidelineFragment extends Fragment {
   }
 
   @Override
-  public void Q() {
-    // Only sets G; there is no further teardown.
-    G = true;
+  public void onDestroyView() {
+    // Only calls through to super; there is no further teardown.
+    super.onDestroyView();
   }
 
   static {

@@ -26,8 +26,7 @@ import com.ralsavel.ui.main.activity.MainActivity;
 
 import java.util.ArrayList;
 
-import k.q.b0;
-import k.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
 /**
@@ -37,7 +36,7 @@ import o.l.c.i_2;
 public final class ProgressFragment extends BaseFragment {
    public DownloadController progressViewModel;
    public InterstitialViewModel mainViewModel;
-   public b0.b viewModelFactory;
+   public ViewModelProvider.Factory viewModelFactory;
    public MainActivity mainActivity;
    public DownloadProgressAdapter progressAdapter;
 
@@ -55,12 +54,11 @@ public final class ProgressFragment extends BaseFragment {
       }
       // This view model is taken from the activity, not from this fragment's store.
       mainViewModel = activity.getMainViewModel();
-      b0.b factory = viewModelFactory;
+      ViewModelProvider.Factory factory = viewModelFactory;
       if (factory == null) {
          i_2.k("viewModelFactory");
          throw null;
       }
-      c0 store = j();
       String canonicalName = DownloadController.class.getCanonicalName();
       // Local and anonymous classes have no canonical name, so they could not form the store key.
       if (canonicalName == null) {
@@ -68,22 +66,7 @@ public final class ProgressFragment extends BaseFragment {
       }
       Class<DownloadController> modelClass = DownloadController.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
-      String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      k.q.a0 viewModel = store.a.get(key);
-      // An instance of the right class under the key is reused. Only a b0.e_2 factory sees it
-      // again.
-      if (modelClass.isInstance(viewModel)) {
-         if (factory instanceof b0.e_2) {
-            ((b0.e_2) factory).b(viewModel);
-         }
-      } else {
-         viewModel = factory instanceof b0.c ? ((b0.c) factory).c(key, DownloadController.class) : factory.a(DownloadController.class);
-         k.q.a0 previous = store.a.put(key, viewModel);
-         // Any other object already stored under the key is replaced, and its a() is called.
-         if (previous != null) {
-            previous.a();
-         }
-      }
+      k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026essViewModel::class.java)");
       DownloadController controller = progressViewModel = (DownloadController) viewModel;
       // The adapter starts with an empty list. No rows show until its contents are filled.
@@ -164,7 +147,7 @@ public final class ProgressFragment extends BaseFragment {
          } else {
             SingleLiveEvent signal = viewModel.adLoadedSignal;
             // The observer is tied to the view's lifecycle owner, so it stops with the view.
-            k.q.l_2 owner = this.z();
+            androidx.lifecycle.LifecycleOwner owner = this.z();
             i_2.d(owner, "viewLifecycleOwner");
             signal.d(owner, new DownloadPermissionObserver<>(this));
          }
@@ -194,9 +177,7 @@ public final class ProgressFragment extends BaseFragment {
             throw null;
          }
 
-         // The LiveData.j marker is treated the same as no value.
-         Object value = viewModel.adLoadedSignal.d;
-         VideoData video = (VideoData) (value == LiveData.j ? null : value);
+         VideoData video = (VideoData) viewModel.adLoadedSignal.getValue();
          Context context;
          // With no video on the signal, the grant is ignored and no download starts.
          if (video != null) {

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import app.binding.ActivityWebBinding;
 import app.core.AppUtil;
 
-import k.n.b.e_2;
+import androidx.fragment.app.FragmentActivity;
 import k.q.s_2;
 
 import o.l.c.i_2;
@@ -46,7 +46,7 @@ public final class SearchFocusObserver<T> implements s_2 {
         if (appUtil != null) {
           // Hiding works through the activity rather than the field, so the binding is not needed
           // on this branch.
-          e_2 activity = browserFragment.k0();
+          FragmentActivity activity = browserFragment.k0();
           i_2.d(activity, "requireActivity()");
           appUtil.hideKeyboard(activity);
           return;

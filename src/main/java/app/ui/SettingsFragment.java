@@ -18,8 +18,7 @@ import com.ralsavel.R;
 
 import java.util.Objects;
 
-import k.q.b0;
-import k.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
 /**
@@ -30,40 +29,26 @@ public final class SettingsFragment extends BaseFragment {
    public FileUtils fileUtil;
    public IntentUtil intentUtil;
    public Constants systemUtil;
-   public b0.b viewModelFactory;
+   public ViewModelProvider.Factory viewModelFactory;
    public IntentViewModel settingsViewModel;
    public SettingsBindingBase binding;
 
    @Override
    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       i_2.e(inflater, "inflater");
-      b0.b factory = this.viewModelFactory;
+      ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
          i_2.k("viewModelFactory");
          throw null;
       }
       // Reuse the stored IntentViewModel, or create one through the factory.
-      c0 store = j();
       String canonicalName = IntentViewModel.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
       Class<IntentViewModel> modelClass = IntentViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
-      String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      k.q.a0 viewModel = store.a.get(key);
-      if (modelClass.isInstance(viewModel)) {
-         if (factory instanceof b0.e_2) {
-            ((b0.e_2) factory).b(viewModel);
-         }
-      } else {
-         // Any object of another class stored under the key is replaced, and its a() is called.
-         viewModel = factory instanceof b0.c ? ((b0.c) factory).c(key, IntentViewModel.class) : factory.a(IntentViewModel.class);
-         k.q.a0 previous = store.a.put(key, viewModel);
-         if (previous != null) {
-            previous.a();
-         }
-      }
+      k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
       settingsViewModel = (IntentViewModel) viewModel;
       int bindingId = SettingsBindingBase.NONE;
@@ -115,7 +100,7 @@ public final class SettingsFragment extends BaseFragment {
          // firstSignal clears cookies. Both observers follow the view's lifecycle, so they stop
          // when the view goes.
          SingleLiveEvent signal = settings.firstSignal;
-         k.q.l_2 owner = this.z();
+         androidx.lifecycle.LifecycleOwner owner = this.z();
          i_2.d(owner, "viewLifecycleOwner");
          signal.d(owner, new ClearCookiesObserver<>(this));
          FileUtils files = fileUtil;

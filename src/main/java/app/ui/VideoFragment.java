@@ -27,8 +27,7 @@ import java.io.File;
 import java.util.Objects;
 
 import k.b.i.l0;
-import k.q.b0;
-import k.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
 /**
@@ -36,7 +35,7 @@ import o.l.c.i_2;
  */
 public final class VideoFragment extends BaseFragment {
    public static final int initialValue = 0;
-   public b0.b viewModelFactory;
+   public ViewModelProvider.Factory viewModelFactory;
    public IntentUtil systemUtil;
    public AppUtil storageHelper;
    public VideoInfoBindingBase binding;
@@ -53,15 +52,10 @@ public final class VideoFragment extends BaseFragment {
          Objects.requireNonNull(fragment);
          // The popup menu is anchored to the clicked row's view.
          l0 popupMenu = new l0(view.getContext(), view);
-         new k.b.h.f(popupMenu.a).inflate(R.menu.menu_video, popupMenu.b);
-         // The menu listener is set only after d.f() returns true. When it returns false, this
-         // throws IllegalStateException.
-         if (!popupMenu.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-         } else {
-            // The listener gets the file and the anchor view so it can act on that video.
-            popupMenu.e = new VideoMenuListener(fragment, file, view);
-         }
+         popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());
+         popupMenu.show();
+         // The listener gets the file and the anchor view so it can act on that video.
+         popupMenu.setOnMenuItemClickListener(new VideoMenuListener(fragment, file, view));
       }
 
       @Override
@@ -87,32 +81,18 @@ public final class VideoFragment extends BaseFragment {
    @Override
    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       i_2.e(inflater, "inflater");
-      b0.b factory = this.viewModelFactory;
+      ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
          i_2.k("viewModelFactory");
          throw null;
       }
-      c0 store = this.j();
       String canonicalName = VideoListViewModel.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
       Class<VideoListViewModel> modelClass = VideoListViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
-      String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      k.q.a0 viewModel = store.a.get(key);
-      if (modelClass.isInstance(viewModel)) {
-         if (factory instanceof b0.e_2) {
-            ((b0.e_2) factory).b(viewModel);
-         }
-      } else {
-         // Any object of another class stored under the key is replaced, and its a() is called.
-         viewModel = factory instanceof b0.c ? ((b0.c) factory).c(key, VideoListViewModel.class) : factory.a(VideoListViewModel.class);
-         k.q.a0 previous = store.a.put(key, viewModel);
-         if (previous != null) {
-            previous.a();
-         }
-      }
+      k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026deoViewModel::class.java)");
       videoViewModel = (VideoListViewModel) viewModel;
       // The adapter holds itemListener, so clicks on rows reach the two handlers above.
@@ -167,7 +147,7 @@ public final class VideoFragment extends BaseFragment {
          throw null;
       } else {
          SingleLiveEvent signal = viewModel.progress;
-         k.q.l_2 owner = this.z();
+         androidx.lifecycle.LifecycleOwner owner = this.z();
          i_2.d(owner, "viewLifecycleOwner");
          // Rename results come in on the progress signal, observed for as long as the view lives.
          signal.d(owner, new RenameResultObserver<>(this));

@@ -14,8 +14,7 @@ import app.browse.SearchStateViewModel;
 import com.ralsavel.R;
 
 import k.l.k_2;
-import k.q.b0;
-import k.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
 
@@ -26,7 +25,7 @@ import o.l.c.i_2;
 public final class VideoPlayerFragment extends BaseFragment {
   public SearchStateViewModel videoPlayerViewModel;
 
-  public b0.b viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public VideoToolbarBinding dataBinding;
 
@@ -49,32 +48,13 @@ public final class VideoPlayerFragment extends BaseFragment {
   @Override
   public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     i_2.e(inflater, "inflater");
-    b0.b factory = viewModelFactory;
+    ViewModelProvider.Factory factory = viewModelFactory;
     if (factory != null) {
-      c0 store = j();
       String canonicalName = SearchStateViewModel.class.getCanonicalName();
       if (canonicalName != null) {
         Class<SearchStateViewModel> modelClass = SearchStateViewModel.class;
-        // Same key format as androidx ViewModelProvider's default key, so other default-key
-        // lookups on this store find the same instance.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the stored view model, otherwise create it through the factory and store it
-        k.q.a0 viewModel = store.a.get(key);
-        // A stored instance of the right class is reused; b0.e_2 factories are handed it through
-        // b().
-        if (modelClass.isInstance(viewModel)) {
-          if (factory instanceof b0.e_2) {
-            ((b0.e_2) factory).b(viewModel);
-          }
-        } else {
-          // b0.c factories receive the key as well as the class.
-          viewModel = factory instanceof b0.c ? ((b0.c) factory).c(key, modelClass) : factory.a(modelClass);
-          k.q.a0 previous = store.a.put(key, viewModel);
-          // An entry displaced from the key has a() called on it before it is dropped.
-          if (previous != null) {
-            previous.a();
-          }
-        }
+        k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
         i_2.d(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
         videoPlayerViewModel = (SearchStateViewModel) viewModel;
         int defaultId = VideoToolbarBinding.DEFAULT_ID;
@@ -134,7 +114,7 @@ public final class VideoPlayerFragment extends BaseFragment {
   public void f0(View view, Bundle savedInstanceState) {
     i_2.e(view, "view");
     // Arguments are optional; a missing bundle or key leaves the view model field unchanged.
-    Bundle arguments = j;
+    Bundle arguments = getArguments();
     String str;
     if (arguments != null) {
       str = arguments.getString("video_url");
@@ -155,7 +135,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         }
       }
     }
-    Bundle nameArguments = j;
+    Bundle nameArguments = getArguments();
     String name;
     if (nameArguments != null) {
       name = nameArguments.getString("video_name");

@@ -53,40 +53,7 @@ public class App extends b {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installs secondary dex files on VMs without native multidex support.
-        Set<File> installedApks = k.t.a.a_4;
-        Log.i("MultiDex", "Installing application");
-        multiDex: {
-            // When this flag is set, nothing is patched, but the component below is still built.
-            if (k.t.a.b) {
-                Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            } else {
-                try {
-                    ApplicationInfo applicationInfo;
-                    try {
-                        applicationInfo = getApplicationInfo();
-                    } catch (RuntimeException ex) {
-                        Log.w("MultiDex",
-                                "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                                ex);
-                        applicationInfo = null;
-                    }
-                    // A missing ApplicationInfo, as on a test Context, skips patching quietly. Any
-                    // other exception from the patching call aborts startup with a
-                    // RuntimeException that carries the original message.
-                    if (applicationInfo == null) {
-                        Log.i("MultiDex",
-                                "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                        break multiDex;
-                    }
-                    k.t.a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                            "secondary-dexes", "", true);
-                } catch (Exception ex) {
-                    Log.e("MultiDex", "MultiDex installation failure", ex);
-                    throw new RuntimeException("MultiDex installation failed (" + ex.getMessage() + ").");
-                }
-                Log.i("MultiDex", "install done");
-            }
-        }
+        androidx.multidex.MultiDex.install(this);
         // Runs on every path that does not throw, including when patching is disabled or skipped.
         appComponent = new AppComponentImpl(new AppModule(), new DatabaseModule(), new NetworkModule(), this, null);
     }

@@ -23,7 +23,6 @@ import k.w.e_2;
 import k.w.f;
 import k.w.j_2;
 import k.w.l_2;
-import k.w.n_2;
 
 import m.a.a.b.g;
 import m.a.a.f.e.b.a0;
@@ -94,6 +93,16 @@ public final class ProgressDaoImpl implements ProgressDao {
             public String c() {
                 return "DELETE FROM `progressData` WHERE `id` = ?";
             }
+
+            @Override
+            public void e(k.y.a.f __stmt, ProgressData value) {
+                // A null id binds SQL NULL. Since `id` = NULL is never true, no row is deleted.
+                if (value.getId() == null) {
+                    __stmt.z(1);
+                } else {
+                    __stmt.r(1, value.getId());
+                }
+            }
         };
     }
 
@@ -119,24 +128,7 @@ public final class ProgressDaoImpl implements ProgressDao {
         __db.g();
         try {
             // bind the id to the shared delete statement, run it and release the statement
-            final n_2 _adapter = __deletionAdapterOfProgressData;
-            final k.y.a.f _stmt = _adapter.a();
-            try {
-                // A null id binds SQL NULL. Since `id` = NULL is never true, no row is deleted.
-                if (progress.getId() == null) {
-                    _stmt.z(1);
-                } else {
-                    _stmt.r(1, progress.getId());
-                }
-                _stmt.t();
-            } catch (Throwable e) {
-                // On failure, d() gets the statement before the rethrow, and l() is skipped.
-                _adapter.d(_stmt);
-                throw e;
-            }
-            if (_stmt == _adapter.c) {
-                _adapter.a.set(false);
-            }
+            __deletionAdapterOfProgressData.handle(progress);
             __db.l();
         } finally {
             __db.h();

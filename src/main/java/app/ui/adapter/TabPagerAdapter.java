@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,5 +22,18 @@ public final class TabPagerAdapter extends v {
     public int c() {
         // The page count is fixed at three, whatever fragmentFactory holds.
         return 3;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Pages follow the bottom bar: 0 is the browser, 1 the progress list, 2 the saved videos.
+        switch (position) {
+            case 0:
+                return fragmentFactory.createPrimary();
+            case 1:
+                return fragmentFactory.createTertiary();
+            default:
+                return fragmentFactory.createSecondary();
+        }
     }
 }

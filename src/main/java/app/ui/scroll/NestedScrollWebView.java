@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import k.i.j.e_2;
 import k.i.j.f;
-import k.i.j.m_2;
 import k.i.k.d;
 
 import o.l.c.i_2;
@@ -126,7 +125,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return this.childHelper.d;
+        return this.childHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -186,7 +185,6 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             i_2.c(scroller);
             // A new frame is scheduled only when scroller.b returns true.
             if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                AtomicInteger atomicInteger = m_2.a;
                 postInvalidateOnAnimation();
             }
             stopNestedScroll();
@@ -206,7 +204,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             newTracker.addMovement(motionEvent);
             d scroller = this.scroller;
             i_2.c(scroller);
-            scroller.a.computeScrollOffset();
+            scroller.computeScrollOffset();
             d currentScroller = this.scroller;
             i_2.c(currentScroller);
             // The gesture is claimed at down only when scroller.a() returns false.
@@ -253,7 +251,6 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                             d scroller = this.scroller;
                             i_2.c(scroller);
                             if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                                AtomicInteger atomicInteger = m_2.a;
                                 postInvalidateOnAnimation();
                             }
                         }
@@ -333,8 +330,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                                 int childHeight = childAt.getHeight();
                                 d scroller = this.scroller;
                                 i_2.c(scroller);
-                                scroller.a.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - viewportHeight), 0, viewportHeight / 2);
-                                AtomicInteger atomicInteger = m_2.a;
+                                scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - viewportHeight), 0, viewportHeight / 2);
                                 postInvalidateOnAnimation();
                             }
                         }
@@ -342,7 +338,6 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                         d scroller = this.scroller;
                         i_2.c(scroller);
                         if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                            AtomicInteger atomicInteger = m_2.a;
                             postInvalidateOnAnimation();
                         }
                     }
@@ -372,7 +367,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             if (!scroller.a()) {
                 d runningScroller = this.scroller;
                 i_2.c(runningScroller);
-                runningScroller.a.abortAnimation();
+                runningScroller.abortAnimation();
             }
             this.lastMotionY = (int) motionEvent.getY();
             this.activePointerId = motionEvent.getPointerId(0);
@@ -393,12 +388,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
     public void setNestedScrollingEnabled(boolean enabled) {
         f helper = this.childHelper;
         // The stop runs while the old flag is still in place, before the new value is stored.
-        if (helper.d) {
-            View view = helper.c;
-            AtomicInteger atomicInteger = m_2.a;
-            view.stopNestedScroll();
-        }
-        helper.d = enabled;
+        helper.setNestedScrollingEnabled(enabled);
     }
 
     @Override

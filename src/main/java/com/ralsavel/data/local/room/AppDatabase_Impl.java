@@ -2,6 +2,10 @@ package com.ralsavel.data.local.room;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.cache.dao.BaseDao;
 import app.cache.dao.ProgressDao;
 import app.cache.dao.ProgressDaoImpl;
@@ -40,7 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public k.y.a.c d(k.w.c configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // a() creates all four tables plus the room_master_table row. The hash inserted there
         // equals the first hash passed to k_2 below, so the two must change together.
         k_2 openHelper = new k_2(configuration, new k_2.a(1) {
@@ -174,15 +178,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }, "89503616e85123e52ee72ddb7ba9fafe", "8c9cc2ccc69e14583a9820c3f3cd3c56");
         // A null context fails here, before any helper is built.
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        // The configured helper factory must be the framework one
-        k.y.a.g.c factory = (k.y.a.g.c) configuration.a;
-        // The database file name comes from configuration.c.
-        return new k.y.a.g.b(context, name, openHelper, false);
+        // The database file name comes from configuration.name.
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
     }
 
     @Override
@@ -220,6 +222,27 @@ public final class AppDatabase_Impl extends AppDatabase {
                 this.videoDao = new VideoDaoImpl(this);
             }
             return this.videoDao;
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        // Empties the four tables in one transaction; the schema and room_master_table stay.
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `pageData`");
+            db.execSQL("DELETE FROM `pages`");
+            db.execSQL("DELETE FROM `videoData`");
+            db.execSQL("DELETE FROM `progressData`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
         }
     }
 }

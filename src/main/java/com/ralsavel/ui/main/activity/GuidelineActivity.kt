@@ -44,7 +44,7 @@ class GuidelineActivity : h() {
 
             binding!!.pager.run {
                 adapter = GuideLineAdapter(this@GuidelineActivity, guidelines)
-                b(viewModel!!.pageChangeListener)
+                registerOnPageChangeCallback(viewModel!!.pageChangeListener)
             }
 
             viewModel!!.pageCount = guidelines.size
@@ -83,7 +83,7 @@ class GuidelineActivity : h() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.pager?.e(viewModel!!.pageChangeListener)
+        binding?.pager?.unregisterOnPageChangeCallback(viewModel!!.pageChangeListener)
     }
 
     companion object {

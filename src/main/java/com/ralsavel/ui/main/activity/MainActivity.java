@@ -22,10 +22,9 @@ import e.e.b.c.a.l_2;
 import java.util.ArrayList;
 
 import k.l.f;
-import k.n.b.q_2;
+import androidx.fragment.app.FragmentManager;
 import k.q.a0;
-import k.q.b0;
-import k.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
 
@@ -36,32 +35,32 @@ import o.l.c.i_2;
 public final class MainActivity extends TutorialViewModel {
 
     public FragmentFactory fragmentFactory;
-    public b0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public InterstitialViewModel mainViewModel;
     public NavPagerBinding dataBinding;
     public TabPagerAdapter mainAdapter;
 
-    public final ViewPager.h pageChangeListener = new ViewPager.h() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) { }
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
         @Override
-        public void b(int state) { }
+        public void onPageScrollStateChanged(int state) { }
 
         // Every page change stores the new position and then calls maybeShowInterstitial, so a
         // swipe and a tab tap follow the same path.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             getMainViewModel().adsShown.f(position);
             getMainViewModel().maybeShowInterstitial();
         }
     };
 
-    public final BottomNavigationView.b navigationItemListener = new BottomNavigationView.b() {
+    public final BottomNavigationView.OnNavigationItemSelectedListener navigationItemListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         
         @Override
-        public final boolean a(final MenuItem it) {
+        public final boolean onNavigationItemSelected(final MenuItem it) {
             i_2.e(it, "menuItem");
             // Browser, progress and video tabs map to 0, 1 and 2. Any other item maps to 3. The
             // method always returns true.
@@ -103,41 +102,16 @@ public final class MainActivity extends TutorialViewModel {
         dataBinding = (NavPagerBinding) binding;
 
         // Reuse the stored view model or create it with the factory
-        b0.b factory = this.viewModelFactory;
-        c0 store = j();
-        String canonicalName = InterstitialViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = e.b.a.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        a0 viewModel = store.a.get(key);
-        if (InterstitialViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof b0.e_2) {
-                ((b0.e_2) factory).b(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof b0.c
-                    ? ((b0.c) factory).c(key, InterstitialViewModel.class)
-                    : factory.a(InterstitialViewModel.class);
-            a0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                // A replaced view model gets a() called so it can release what it holds.
-                previous.a();
-            }
-        }
+        a0 viewModel = new ViewModelProvider(this, viewModelFactory).get(InterstitialViewModel.class);
         i_2.d(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
         this.mainViewModel = (InterstitialViewModel) viewModel;
 
-        q_2 supportFragmentManager = this.o();
+        FragmentManager supportFragmentManager = this.o();
         i_2.d(supportFragmentManager, "supportFragmentManager");
         mainAdapter = new TabPagerAdapter(supportFragmentManager, fragmentFactory);
         dataBinding.viewPager.setAdapter(mainAdapter);
         ViewPager viewPager = dataBinding.viewPager;
-        // V is created on first use so the listener can be appended.
-        if (viewPager.V == null) {
-            viewPager.V = new ArrayList<>();
-        }
-        viewPager.V.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         dataBinding.bottomNav.setOnNavigationItemSelectedListener(navigationItemListener);
         dataBinding.setNavState(mainViewModel);
 

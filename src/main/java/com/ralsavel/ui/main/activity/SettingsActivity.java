@@ -7,7 +7,6 @@ import app.ui.SettingsFragment;
 
 import com.ralsavel.R;
 
-import k.n.b.q_2;
 
 /**
  * Hosts SettingsFragment in fragmentContainer.
@@ -19,10 +18,6 @@ public final class SettingsActivity extends TutorialViewModel {
         super.onCreate(savedInstanceState);
         // The layout must be set first so that R.id.fragmentContainer exists for the transaction.
         setContentView(R.layout.activity_settings);
-        q_2 fragmentManager = this.o();
-        k.n.b.a transaction = new k.n.b.a(fragmentManager);
-        // 2: replace the container's fragment
-        transaction.d(R.id.fragmentContainer, new SettingsFragment(), null, 2);
-        transaction.g();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new SettingsFragment()).commit();
     }
 }

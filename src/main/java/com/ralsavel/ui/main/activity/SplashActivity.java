@@ -18,8 +18,7 @@ import com.ralsavel.R;
 
 import k.l.f;
 import k.q.a0;
-import k.q.b0;
-import k.q.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
 
@@ -28,7 +27,7 @@ import o.l.c.i_2;
  */
 public final class SplashActivity extends TutorialViewModel {
     public ConfigViewModel splashViewModel;
-    public b0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     /**
      * Bound to the main looper, so the delayed Runnable runs on the UI thread.
      */
@@ -45,27 +44,7 @@ public final class SplashActivity extends TutorialViewModel {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Reuse the stored view model or create it with the factory
-        b0.b factory = viewModelFactory;
-        c0 store = j();
-        String canonicalName = ConfigViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = e.b.a.a.a.l("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        a0 viewModel = store.a.get(key);
-        if (ConfigViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof b0.e_2) {
-                ((b0.e_2) factory).b(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof b0.c
-                    ? ((b0.c) factory).c(key, ConfigViewModel.class)
-                    : factory.a(ConfigViewModel.class);
-            a0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        a0 viewModel = new ViewModelProvider(this, viewModelFactory).get(ConfigViewModel.class);
         i_2.d(viewModel, "ViewModelProvider(this, \u2026ashViewModel::class.java)");
         splashViewModel = (ConfigViewModel) viewModel;
         // This request's result is not awaited; the layout is bound right after.

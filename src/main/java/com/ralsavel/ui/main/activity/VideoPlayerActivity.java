@@ -13,7 +13,6 @@ import app.ui.VideoPlayerFragment;
 
 import com.ralsavel.R;
 
-import k.n.b.q_2;
 
 import o.l.c.i_2;
 
@@ -56,10 +55,6 @@ public final class VideoPlayerActivity extends TutorialViewModel {
         i_2.d(arguments, "intent.extras!!");
         VideoPlayerFragment fragment = new VideoPlayerFragment();
         fragment.p0(arguments);
-        q_2 fragmentManager = o();
-        k.n.b.a fragmentTransaction = new k.n.b.a(fragmentManager);
-        // 1: add the fragment to the container
-        fragmentTransaction.d(R.id.content_frame, fragment, null, 1);
-        fragmentTransaction.g();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
     }
 }
