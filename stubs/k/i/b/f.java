@@ -1,0 +1,44 @@
+// Stand-in for AndroidX data binding's TextViewBindingAdapter.setText under its shrunk name k.i.b.f.M (R8 merged it into a static holder; databinding-adapters is not served).
+package k.i.b;
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+public final class f {
+    private f() {
+    }
+
+    /** Sets text on view unless it already shows the same characters (a null text counts as empty). */
+    public static void M(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!contentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    private static boolean contentsChanged(CharSequence a, CharSequence b) {
+        if ((a == null) != (b == null)) {
+            return true;
+        }
+        if (a == null) {
+            return false;
+        }
+        if (a.length() != b.length()) {
+            return true;
+        }
+        for (int i = 0; i < a.length(); i++) {
+            if (a.charAt(i) != b.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
