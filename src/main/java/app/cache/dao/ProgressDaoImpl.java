@@ -26,8 +26,6 @@ import k.w.l_2;
 import k.w.n_2;
 
 import m.a.a.b.g;
-import m.a.a.f.e.b.a0;
-import m.a.a.f.e.b.k_2;
 
 /**
  * Stores ProgressData rows in progressData. The nested VideoData is kept as JSON in a single text
@@ -213,13 +211,7 @@ public final class ProgressDaoImpl implements ProgressDao {
             }
         };
         // re-run the query on the database executor whenever progressData changes
-        final Executor _executor = __db.b_3;
-        final m.a.a.f.g.d _scheduler = new m.a.a.f.g.d(_executor, false, false);
-        final m.a.a.f.e.c.a<List<ProgressData>> _maybe = new m.a.a.f.e.c.a<>(_callable);
         // Only changes to the tables listed in _tableNames make the query run again.
-        final g _changes = new m.a.a.f.e.b.c<>(new k.w.q.c(_tableNames, __db), m.a.a.b.a.LATEST).i(_scheduler);
-        final g _observed = new a0<>(_changes, _scheduler).d(_scheduler);
-        m.a.a.f.b.b.a(Integer.MAX_VALUE, "maxConcurrency");
-        return new k_2<>(_observed, new k.w.q.a(_maybe), false, Integer.MAX_VALUE);
+        return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tableNames, _callable);
     }
 }

@@ -1,0 +1,74 @@
+// Stand-in for ExoMedia's VideoView (com.devbrackets.android:exomedia, not served): a plain view that keeps the video URI and whether it plays; nothing is decoded or drawn. b(boolean)/c() are its shrunk pause/start.
+package com.devbrackets.android.exomedia.ui.widget;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class VideoView extends FrameLayout {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Uri videoUri;
+    private boolean playing;
+    private e.d.a.a.f.d onPreparedListener;
+
+    public VideoView(Context context) {
+        super(context);
+    }
+
+    public VideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Takes the video to play and, as the player has it ready, tells the prepared listener on the main thread. */
+    public void setVideoURI(Uri uri) {
+        videoUri = uri;
+        playing = false;
+        if (uri != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (uri.equals(videoUri) && onPreparedListener != null) {
+                        onPreparedListener.a();
+                    }
+                }
+            });
+        }
+    }
+
+    public Uri getVideoUri() {
+        return videoUri;
+    }
+
+    public void setOnPreparedListener(e.d.a.a.f.d listener) {
+        onPreparedListener = listener;
+    }
+
+    public void start() {
+        playing = true;
+    }
+
+    /** Shrunk name of start(). */
+    public void c() {
+        start();
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    /** Shrunk name of pause(boolean transientFocusLoss). */
+    public void b(boolean transientFocusLoss) {
+        pause();
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+}
