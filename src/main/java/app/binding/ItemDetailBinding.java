@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog.DialogActions;
-import video.data.VideoInfo;
 
 /**
  * Abstract binding for the item detail layout. It holds the views the implementation wires up, and
@@ -21,7 +20,7 @@ public abstract class ItemDetailBinding
 	public final AppCompatTextView likeButton;
 	public final AppCompatTextView shareButton;
 	public final TextView titleView;
-	public VideoInfo videoInfo;
+	public e.e.b.d.i.d videoInfo;
 	public DialogActions callbackHandler;
 	public String text;
 
@@ -40,7 +39,7 @@ public abstract class ItemDetailBinding
 	 * The setters are abstract so each implementation can mark its own dirty bit before it
 	 * requests a rebind.
 	 */
-	public abstract void setVideoInfo(VideoInfo videoInfo);
+	public abstract void setVideoInfo(e.e.b.d.i.d videoInfo);
 
 	public abstract void setCallbackHandler(DialogActions callbackHandler);
 

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import ui.click.ItemClickListener;
 import app.ui.dialog.DialogActions;
 import app.util.BindingUtils;
-import video.data.VideoInfo;
 
 import com.ralsavel.R;
 
@@ -89,7 +88,7 @@ public class ItemDetailBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final VideoInfo videoInfo) {
+	public void setVideoInfo(final e.e.b.d.i.d videoInfo) {
 		this.videoInfo = videoInfo;
 		synchronized (this) {
 			// No executeBindings mask includes 0x1, so a new videoInfo updates no view. Clicks
@@ -126,28 +125,28 @@ public class ItemDetailBindingImpl
         switch (index) {
 			case 1: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final VideoInfo videoInfo = this.videoInfo;
+				final e.e.b.d.i.d videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onTitleClick(videoInfo);
+					callbackHandler.onDismiss(videoInfo);
 				}
 				break;
 			}
 			case 2: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final VideoInfo videoInfo = this.videoInfo;
+				final e.e.b.d.i.d videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onShareClick(videoInfo);
+					callbackHandler.onCancel(videoInfo);
 				}
 				break;
 			}
 			case 3: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final VideoInfo videoInfo = this.videoInfo;
+				final e.e.b.d.i.d videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onLikeClick(videoInfo);
+					callbackHandler.onShow(videoInfo);
 				}
 				break;
 			}

@@ -7,11 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog.DialogCallback;
-import video.data.VideoInfo;
 
 /**
  * Abstract binding for the item preview layout. It exposes the title and description views and
- * binds a VideoInfo and a DialogCallback.
+ * binds the dialog and a DialogCallback.
  */
 public abstract class ItemPreviewBinding
 	extends ViewDataBinding {
@@ -21,7 +20,7 @@ public abstract class ItemPreviewBinding
 	 */
 	public final AppCompatTextView titleView;
 	public final AppCompatTextView descriptionView;
-	public VideoInfo videoInfo;
+	public e.e.b.d.i.d videoInfo;
 	public DialogCallback previewModel;
 
 	public ItemPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,7 +31,7 @@ public abstract class ItemPreviewBinding
 		this.descriptionView = descriptionView;
 	}
 
-	public abstract void setVideoInfo(VideoInfo videoInfo);
+	public abstract void setVideoInfo(e.e.b.d.i.d videoInfo);
 
 	public abstract void setPreviewModel(DialogCallback previewModel);
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.click.ItemClickListener;
 import app.ui.dialog.DialogCallback;
-import video.data.VideoInfo;
 
 import com.ralsavel.R;
 
@@ -51,7 +50,7 @@ public class ItemPreviewBindingImpl
         this.titleView.setTag((Object) null);
         this.descriptionView.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        // Index 2 routes to onTitleClick and index 1 to onDescriptionClick in onItemClick.
+        // Index 2 routes to onAccept and index 1 to onReject in onItemClick.
         this.titleClickListener = new ItemClickListener(this, 2);
         this.descriptionClickListener = new ItemClickListener(this, 1);
         synchronized (this) {
@@ -78,7 +77,7 @@ public class ItemPreviewBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final VideoInfo videoInfo) {
+	public void setVideoInfo(final e.e.b.d.i.d videoInfo) {
 		this.videoInfo = videoInfo;
 		synchronized (this) {
 			// No view depends on videoInfo, so bit 0x2 causes no view update. Clicks read the
@@ -106,19 +105,19 @@ public class ItemPreviewBindingImpl
         switch (index) {
 			case 1: {
 				final DialogCallback previewModel1 = this.previewModel;
-				final VideoInfo videoInfo = this.videoInfo;
+				final e.e.b.d.i.d videoInfo = this.videoInfo;
 				final boolean b = previewModel1 != null;
 				if (b) {
-					previewModel1.onDescriptionClick(videoInfo);
+					previewModel1.onReject(videoInfo);
 				}
 				break;
 			}
 			case 2: {
 				final DialogCallback previewModel2 = this.previewModel;
-				final VideoInfo videoInfo = this.videoInfo;
+				final e.e.b.d.i.d videoInfo = this.videoInfo;
 				final boolean b = previewModel2 != null;
 				if (b) {
-					previewModel2.onTitleClick(videoInfo);
+					previewModel2.onAccept(videoInfo);
 				}
 				break;
 			}

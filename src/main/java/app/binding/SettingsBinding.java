@@ -109,7 +109,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         // Ids 1 to 5 come from the listeners built in the constructor, and any other id does
         // nothing. Every case reads model at click time and does nothing while it is null.
         switch (sourceId) {

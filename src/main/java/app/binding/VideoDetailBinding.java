@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.BrowseViewModel;
-import app.browse.ConfigUpdateConsumer;
+import app.browse.ShowLoadingConsumer;
 import app.browse.DisposableAddConsumer;
 import app.browse.ErrorConsumer;
 import app.browse.HideLoadingConsumer;
@@ -566,7 +566,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         if ((DirtyFlags & 0x1802L) != 0L)
         {
             Boolean ViewModelIsHomeVisibleBoxed = ViewModelIsHomeVisibleGet;
-            this.appBar.setExpanded(ViewModelIsHomeVisibleBoxed != null ? ViewModelIsHomeVisibleBoxed.booleanValue() : false, true, true);
+            this.appBar.setExpanded(ViewModelIsHomeVisibleBoxed != null ? ViewModelIsHomeVisibleBoxed.booleanValue() : false, true);
         }
         if ((DirtyFlags & 0x1820L) != 0L)
         {
@@ -628,7 +628,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                 {
                     list = o.h.h.e_4;
                 }
-                adapter.pages = list;
+                adapter.pageData = list;
                 // The whole data set is reported as changed, so every row rebinds even when only
                 // one item changed.
                 adapter.notifyDataSetChanged();
@@ -667,7 +667,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel != null)
                 {
-                    ViewModel.menuClicks.h(o.g.a);
+                    ViewModel.resetSignal.h(o.g.a);
                 }
                 break;
             }
@@ -682,7 +682,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                     if (ViewModelIsSearchFocused != null)
                     {
                         boolean ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.f;
-                        ViewModel2.backClicks.h(ViewModelIsSearchFocusedGet);
+                        ViewModel2.navigationSignal.h(ViewModelIsSearchFocusedGet);
                     }
                 }
                 break;
@@ -707,7 +707,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                     // Each click builds a new chain for the current ViewModel.url, using the view
                     // model's repository and its schedulerProvider.
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> pageSource = ViewModel.videoRepository.getVideoInfo(ViewModel.currentUrl, "");
-                    ConfigUpdateConsumer configUpdate = new ConfigUpdateConsumer<>(ViewModel);
+                    ShowLoadingConsumer configUpdate = new ShowLoadingConsumer<>(ViewModel);
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> withUpdate = pageSource.doOnSubscribe(configUpdate);
                     HideLoadingConsumer hideLoading = new HideLoadingConsumer<>(ViewModel);
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> scheduled = withUpdate.doOnEach(hideLoading).subscribeOn(ViewModel.baseSchedulers.io()).observeOn(ViewModel.baseSchedulers.mainThread());

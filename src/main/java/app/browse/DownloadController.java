@@ -235,7 +235,7 @@ public final class DownloadController extends BaseViewModel {
                     Scheduler resultScheduler = controller.baseSchedulers.mainThread();
                     Objects.requireNonNull(resultScheduler, "scheduler is null");
                     EmptyAction emptyAction = EmptyAction.INSTANCE;
-                    ErrorPrintConsumer errorPrintConsumer = ErrorPrintConsumer.INSTANCE;
+                    ErrorPrintConsumer3 errorPrintConsumer = ErrorPrintConsumer3.INSTANCE;
                     removeCompletable.subscribeOn(workScheduler).observeOn(resultScheduler).subscribe(emptyAction, errorPrintConsumer);
                 }
             }

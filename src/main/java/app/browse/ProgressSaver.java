@@ -18,7 +18,7 @@ public final class ProgressSaver implements m.a.a.b.e_2 {
     @Override
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         try {
-            this.controller.progressRepository.deleteProgress(this.downloadInfo);
+            this.controller.progressRepository.saveProgress(this.downloadInfo);
             emitter.onComplete();
         } catch (Exception error) {
             emitter.onError(error);

@@ -19,7 +19,7 @@ public final class RecordActionOnSubscribe implements m.a.a.b.e_2 {
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         try {
             // The following emitter call is reached only if the write did not throw.
-            repository.progressRepository.a(item);
+            repository.progressRepository.saveProgress(item);
             emitter.onComplete();
         } catch (Exception exception) {
             emitter.onError(exception);

@@ -15,9 +15,9 @@ class VideoListViewModel(
     val fileUtil: FileUtils
 ) : BaseViewModel() {
 
-    var subscription: Disposable? = null
-    val videos = ObservableField<List<LocalVideo>>()
-    val progress = SingleLiveEvent<Int>()
+    @JvmField var subscription: Disposable? = null
+    @JvmField val videos = ObservableField<List<LocalVideo>>()
+    @JvmField val progress = SingleLiveEvent<Int>()
 
     /**
      * Sorts newest first because b is compared to a. Elements are cast to File, so any other type

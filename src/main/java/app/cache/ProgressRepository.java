@@ -21,7 +21,7 @@ public final class ProgressRepository implements ProgressStore {
 
     @Override
     public void saveProgress(ProgressData progressData) {
-        progressDao.delete(progressData);
+        progressDao.insert(progressData);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ProgressRepository implements ProgressStore {
 
     @Override
     public void deleteProgress(ProgressData progressData) {
-        progressDao.insert(progressData);
+        progressDao.delete(progressData);
     }
 
 }

@@ -78,7 +78,7 @@ public final class DownloadDialogTask implements Runnable {
     i_2.e(callbackHandler, "downloadVideoListener");
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
-    int DEFAULT_ID = ItemDetailBinding.DEFAULT_ID;
+    int DEFAULT_ID = ItemDetailBinding.NO_ID;
     k.l.d component = k.l.f.a;
     // Inflated with no parent; setContentView below attaches the root to the sheet.
     ItemDetailBinding binding = (ItemDetailBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_download_video, null, false, null);

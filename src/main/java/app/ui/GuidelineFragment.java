@@ -103,4 +103,13 @@ public final class GuidelineFragment extends Fragment {
     public Companion(o.l.c.f marker) {
     }
   }
+
+  /**
+   * A page for the given step; the step travels in the fragment's arguments.
+   */
+  public static GuidelineFragment getInstance(GuideLineData guideLineData) {
+    GuidelineFragment fragment = new GuidelineFragment();
+    fragment.guideLineDelegate.a(fragment, properties[0], guideLineData);
+    return fragment;
+  }
 }

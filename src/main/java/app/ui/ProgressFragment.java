@@ -71,7 +71,7 @@ public final class ProgressFragment extends BaseFragment {
       DownloadController controller = progressViewModel = (DownloadController) viewModel;
       // The adapter starts with an empty list. No rows show until its contents are filled.
       progressAdapter = new DownloadProgressAdapter(controller.downloadManager, new ArrayList<>(0));
-      int bindingId = VideoListBindingBase.NONE;
+      int bindingId = VideoListBindingBase.UNSET;
       k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the caller receives the root instead.
       VideoListBindingBase inflated = (VideoListBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_progress, container, false, null);
@@ -196,6 +196,6 @@ public final class ProgressFragment extends BaseFragment {
    }
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void onDestroyHook() {
    }
 }

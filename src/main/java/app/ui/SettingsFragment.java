@@ -51,7 +51,7 @@ public final class SettingsFragment extends BaseFragment {
       k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
       settingsViewModel = (IntentViewModel) viewModel;
-      int bindingId = SettingsBindingBase.NONE;
+      int bindingId = SettingsBindingBase.UNSET;
       k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the returned root is attached later.
       SettingsBindingBase inflated = (SettingsBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_settings, container, false, null);
@@ -119,6 +119,6 @@ public final class SettingsFragment extends BaseFragment {
    }
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void onDestroyHook() {
    }
 }

@@ -31,7 +31,7 @@ public final class SiteNotSupportedDialogTask implements Runnable {
     i_2.e(name, "name");
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
-    int DEFAULT_ID = ErrorBinding.DEFAULT_ID;
+    int DEFAULT_ID = ErrorBinding.NO_ID;
     k.l.d component = k.l.f.a;
     ErrorBinding binding = (ErrorBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_site_not_supported, null, false, null);
     i_2.d(binding, "this");

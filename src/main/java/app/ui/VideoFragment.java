@@ -97,7 +97,7 @@ public final class VideoFragment extends BaseFragment {
       videoViewModel = (VideoListViewModel) viewModel;
       // The adapter holds itemListener, so clicks on rows reach the two handlers above.
       videoAdapter = new LocalVideoAdapter(itemListener);
-      int bindingId = VideoInfoBindingBase.NONE;
+      int bindingId = VideoInfoBindingBase.UNSET;
       k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the caller attaches the returned root.
       VideoInfoBindingBase inflated = (VideoInfoBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_video, container, false, null);
@@ -188,6 +188,6 @@ public final class VideoFragment extends BaseFragment {
    }
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void onDestroyHook() {
    }
 }

@@ -53,7 +53,7 @@ class VideoMenuListener(
                 Firebase.analytics
                     .logEvent("rename_video", null)
                 val activity = fragment.requireActivity()
-                val appUtil = fragment.appUtil
+                val appUtil = fragment.storageHelper
                 val currentName = file.nameWithoutExtension
                 // This cast assumes the listener is always invoked with the EditText as its view;
                 // any other view throws ClassCastException.
@@ -61,9 +61,9 @@ class VideoMenuListener(
                     // the new name keeps the original file extension
                     val newName = (v as EditText).text.toString().trim() + "." + file.extension
                     val videoViewModel = fragment.videoViewModel
-                    // The list is reloaded only when renameFile reports success, so a failed
+                    // The list is reloaded only when moveAndRescan reports success, so a failed
                     // rename leaves the shown names as they were.
-                    if (videoViewModel.fileUtil.renameFile(v.context, file, newName, 0)) {
+                    if (videoViewModel.fileUtil.moveAndRescan(v.context, file, newName, 0)) {
                         videoViewModel.loadVideos()
                     }
                 }

@@ -57,7 +57,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
         i_2.d(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
         videoPlayerViewModel = (SearchStateViewModel) viewModel;
-        int defaultId = VideoToolbarBinding.DEFAULT_ID;
+        int defaultId = VideoToolbarBinding.sIndex;
         k.l.d component = k.l.f.a;
         VideoToolbarBinding binding = (VideoToolbarBinding) ViewDataBinding.l(inflater, R.layout.fragment_player, container, false, null);
         i_2.d(binding, "FragmentPlayerBinding.in…flater, container, false)");

@@ -59,6 +59,11 @@ public class App extends b {
     }
 
     @Override
+    protected dagger.android.AndroidInjector<App> applicationInjector() {
+        return appComponent;
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
 

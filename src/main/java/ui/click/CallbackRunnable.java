@@ -1,7 +1,7 @@
 package ui.click;
 
 import app.binding.ActivityWebBinding;
-import app.binding.ActivityWebBindingImpl;
+import app.binding.VideoDetailBinding;
 
 import app.browse.BrowseViewModel;
 
@@ -23,21 +23,21 @@ public final class CallbackRunnable implements Runnable {
     public void run() {
         Tag listener = this.listener;
         int action = this.action;
-        // Throws ClassCastException if the listener is not an ActivityWebBindingImpl.
-        ActivityWebBinding binding = (ActivityWebBindingImpl) listener;
+        // Throws ClassCastException if the listener is not a VideoDetailBinding.
+        ActivityWebBinding binding = (VideoDetailBinding) listener;
         Objects.requireNonNull(binding);
         // Any other action, or a null view model, does nothing.
         if (action != 2) {
             if (action == 4) {
                 BrowseViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    viewModel.setTarget(null, false);
+                    viewModel.setInputFocus(null, false);
                 }
             }
         } else {
             BrowseViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                viewModel.setTarget(binding.targetView, true);
+                viewModel.setInputFocus(binding.searchInput, true);
             }
         }
     }

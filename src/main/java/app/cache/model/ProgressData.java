@@ -21,6 +21,26 @@ public final class ProgressData {
 		this.bytesTotal = bytesTotal;
 	}
 
+	public final String getId() {
+		return id;
+	}
+
+	public final long getDownloadId() {
+		return downloadId;
+	}
+
+	public final VideoData getVideoData() {
+		return videoData;
+	}
+
+	public final int getBytesDownloaded() {
+		return bytesDownloaded;
+	}
+
+	public final int getBytesTotal() {
+		return bytesTotal;
+	}
+
 	/**
 	 * Downloaded size comes first, then the total, joined by "/".
 	 */

@@ -27,6 +27,14 @@ public final class VideoData {
 
 
 	// region Getter and Setter
+	public final String getId() {
+		return id;
+	}
+
+	public final String getOriginalUrl() {
+		return originalUrl;
+	}
+
 	public final String getDownloadUrl() {
 		return downloadUrl;
 	}

@@ -51,7 +51,7 @@ public final class VideoRepository implements VideoInfoSource {
 				break;
 			}
 			platform = platforms[index];
-			if (n_2.n(url, platform.domain, false, 2)) {
+			if (n_2.n(url, platform.displayName, false, 2)) {
 				break;
 			}
 			index++;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel handler. It logs a canceled_downloading analytics event with the formatted video URL,
  * then removes the download by its id.
  */
-public final class CancelDownloadAction extends Lambda implements Function1<ProgressData, Unit> {
+public final class CancelDownloadAction extends Lambda<Unit> implements Function1<ProgressData, Unit> {
 
     public final DownloadProgressAdapter adapter;
 
@@ -31,7 +31,7 @@ public final class CancelDownloadAction extends Lambda implements Function1<Prog
         ProgressData data = progressData;
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         Bundle bundle = new Bundle();
-        String url = BindingUtils.formatUrl(data.videoData.getUrl());
+        String url = BindingUtils.formatUrl(data.videoData.getDownloadUrl());
         bundle.putString("url", url);
         // The event is logged before removal, so it is sent even when remove finds no matching
         // download.

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.ui.GuidelineFragment;
+
 import com.ralsavel.data.local.model.GuideLineData;
 
 import java.util.List;

@@ -6,14 +6,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Holds no state, so the single INSTANCE can be shared by every stream.
  */
-public final class IsNotEmptyFunction extends FunctionReferenceImpl implements Function1<CharSequence, Boolean> {
+public final class IsNotEmptyFunction extends FunctionReferenceImpl {
     public static final IsNotEmptyFunction INSTANCE = new IsNotEmptyFunction();
 
     public IsNotEmptyFunction() {
         super(1, kotlin.text.StringsKt.class, "isNotEmpty", "isNotEmpty(Ljava/lang/CharSequence;)Z", 1);
     }
 
-    @Override
     public Boolean invoke(CharSequence charSequence) {
         boolean notEmpty;
         String text = (String) charSequence;

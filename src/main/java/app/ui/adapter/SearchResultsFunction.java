@@ -10,17 +10,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to resultsForSearch on the given source. Each call passes the query on unchanged
+ * Bound reference to searchSuggestions on the given source. Each call passes the query on unchanged
  * and returns the source's Single as is.
  */
-public final class SearchResultsFunction extends FunctionReferenceImpl implements Function1<String, Single<List<? extends SearchSuggestion>>> {
+public final class SearchResultsFunction extends FunctionReferenceImpl {
     public SearchResultsFunction(SearchSuggestionSource searchSuggestionSource) {
-        super(1, searchSuggestionSource, SearchSuggestionSource.class, "resultsForSearch", "resultsForSearch(Ljava/lang/String;)Lio/reactivex/rxjava3/core/Single;", 0);
+        super(1, searchSuggestionSource, SearchSuggestionSource.class, "searchSuggestions", "searchSuggestions(Ljava/lang/String;)Lio/reactivex/rxjava3/core/Single;", 0);
     }
 
-    @Override
-    public final Single<List<? extends SearchSuggestion>> invoke(String p1) {
+    public final Single<List<SearchSuggestion>> invoke(String p1) {
         String query = p1;
-        return ((SearchSuggestionSource) this.receiver).resultsForSearch(query);
+        return ((SearchSuggestionSource) this.receiver).searchSuggestions(query);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.SchedulerProvider
 import app.cache.api.SearchSuggestionSource
-import app.di.DaggerAppComponent
+import app.base.di.component.AppComponentImpl
 import com.ralsavel.App
 import com.ralsavel.R
 import com.ralsavel.data.local.model.Bookmark
@@ -48,9 +48,9 @@ class SuggestionsAdapter(context: Context) : BaseAdapter(), Filterable {
         historyIcon = context.getDrawable(R.drawable.ic_history)
         bookmarkIcon = context.getDrawable(R.drawable.ic_bookmark)
         inflater = LayoutInflater.from(context)
-        // Requires the application context to be App with a DaggerAppComponent injector; anything
+        // Requires the application context to be App with its AppComponentImpl component; anything
         // else throws ClassCastException.
-        val component = (context.applicationContext as App).androidInjector as DaggerAppComponent
+        val component = (context.applicationContext as App).appComponent as AppComponentImpl
 
         baseSchedulers = component.schedulersProvider.get()
         suggestionsRepository = component.suggestionsRepositoryProvider.get()
@@ -61,11 +61,11 @@ class SuggestionsAdapter(context: Context) : BaseAdapter(), Filterable {
             .map(QueryNormalizer)
             .filter { it.isNotEmpty() }
             .share()
-            .flatMapSingle { suggestionsRepository.resultsForSearch(it) }
+            .flatMapSingle { suggestionsRepository.searchSuggestions(it) }
             .subscribeOn(baseSchedulers.io())
             .startWithArray(listOf())
             .share()
-            .map(MaxSuggestionsFunction)
+            .map(FirstFiveMapper.INSTANCE as io.reactivex.rxjava3.functions.Function<List<WebPage>, List<WebPage>>)
             .subscribeOn(baseSchedulers.io())
             .observeOn(baseSchedulers.mainThread())
             .subscribe(this::publishResults, Throwable::printStackTrace)
@@ -138,7 +138,7 @@ class SuggestionsAdapter(context: Context) : BaseAdapter(), Filterable {
         val queryRelay = PublishSubject.create<CharSequence>()
 
         override fun convertResultToString(resultValue: Any?): CharSequence =
-            (resultValue as WebPage).url
+            (resultValue as WebPage).let { if (it is SearchSuggestion) it.title else it.url }
 
         /**
          * A blank query yields empty results and sends nothing. A non-blank query is trimmed and

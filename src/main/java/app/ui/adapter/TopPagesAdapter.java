@@ -84,7 +84,7 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (clickedPage != null) {
                         BrowseViewModel navigator = TopPagesAdapter.this.navigator;
                         if (navigator != null) {
-                            BrowseViewModel.openPage(navigator, clickedPage.getUrl(), null, 2);
+                            BrowseViewModel.submitInput(navigator, clickedPage.getLink(), null, 2);
                         }
                     }
                 }

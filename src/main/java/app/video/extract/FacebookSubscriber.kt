@@ -60,11 +60,11 @@ internal class FacebookSubscriber(private val link: String) : FlowableOnSubscrib
             // error is emitted.
             if (URLUtil.isValidUrl(downloadUrl)) {
                 emitter.onNext(VideoData(
-                        downloadUrl = downloadUrl,
-                        title = filename,
-                        ext = "mp4",
-                        poster = downloadUrl,
-                        originalUrl = link))
+                        "", downloadUrl,
+                        filename,
+                        "mp4",
+                        downloadUrl, 0,
+                        link, 1))
             } else {
                 emitter.onError(Throwable("No url found"))
             }

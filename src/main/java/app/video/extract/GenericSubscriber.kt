@@ -73,11 +73,11 @@ internal class GenericSubscriber(val link: String) : FlowableOnSubscribe<VideoDa
             // an error is emitted.
             if (URLUtil.isValidUrl(downloadUrl)) {
                 emitter.onNext(VideoData(
-                        downloadUrl = downloadUrl,
-                        title = title,
-                        ext = "mp4",
-                        poster = thumb,
-                        originalUrl = link))
+                        "", downloadUrl,
+                        title,
+                        "mp4",
+                        thumb, 0,
+                        link, 1))
             } else {
                 emitter.onError(Throwable("No url found"))
             }

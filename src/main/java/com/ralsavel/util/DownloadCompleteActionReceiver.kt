@@ -134,7 +134,7 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
                                             // reported, though the record is already gone.
                                             if (uri != null) {
                                                 val isMoved = fileUtils.moveAndRescan(
-                                                    context, uri, videoProgress.videoData.name, 0
+                                                    context, uri, videoProgress.videoData.fileName, 0
                                                 )
 
                                                 if (isMoved) {
@@ -195,7 +195,7 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
             val bundle = Bundle().apply {
                 putString(
                     "url",
-                    BindingUtils.formatUrl(videoProgress.videoData.url)
+                    BindingUtils.formatUrl(videoProgress.videoData.downloadUrl)
                 )
             }
             firebaseAnalytics.logEvent("finished_downloading", bundle)
@@ -206,11 +206,11 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
             val bundle = Bundle().apply {
                 putString(
                     "url",
-                    BindingUtils.formatUrl(videoProgress.videoData.url)
+                    BindingUtils.formatUrl(videoProgress.videoData.downloadUrl)
                 )
                 putString(
                     "name",
-                    BindingUtils.formatUrl(videoProgress.videoData.name)
+                    BindingUtils.formatUrl(videoProgress.videoData.fileName)
                 )
             }
             firebaseAnalytics.logEvent("fail_downloading", bundle)

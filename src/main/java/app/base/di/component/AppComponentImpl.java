@@ -68,6 +68,7 @@ import app.di.ProvideSuggestionCacheFactory;
 import app.di.ProvideTrackerFactory;
 import app.di.ProvideUtilsFactory;
 import app.di.ProvideVideoServiceFactory;
+import app.ui.BrowserFragment;
 import app.ui.ProgressFragment;
 import app.ui.SettingsFragment;
 import app.ui.VideoFragment;
@@ -145,6 +146,12 @@ public final class AppComponentImpl implements AppComponent {
         }));
         activities.put(MainActivity.class, injector((MainActivity activity) -> {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new LinkedHashMap<>();
+            fragments.put(BrowserFragment.class, injector((BrowserFragment fragment) -> {
+                DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatching(Collections.emptyMap()));
+                fragment.viewModelFactory = viewModelFactoryProvider.get();
+                fragment.appUtil = appUtilProvider.get();
+                fragment.mainActivity = activity;
+            }));
             fragments.put(ProgressFragment.class, injector((ProgressFragment fragment) -> {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatching(Collections.emptyMap()));
                 fragment.viewModelFactory = viewModelFactoryProvider.get();

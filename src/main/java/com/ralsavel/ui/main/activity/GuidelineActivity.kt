@@ -50,7 +50,7 @@ class GuidelineActivity : h() {
             viewModel!!.pageCount = guidelines.size
             viewModel!!.updateLastPageFlag()
             viewModel!!.pageEvents.observe(this, Observer {
-                if (it == PagerViewModel.PageEvent.ScrollPageEvent) {
+                if (it == PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE) {
                     // The shown-flag is saved only on a scroll page event, and the activity closes
                     // right after.
                     when (tutorialType) {
@@ -93,6 +93,7 @@ class GuidelineActivity : h() {
         /**
          * Callers must use this so the extra is stored under the key onCreate reads.
          */
+        @JvmStatic
         fun start(context: Context, guidelineType: TutorialType) {
             context.startActivity(Intent(context, GuidelineActivity::class.java).apply {
                 putExtra(TutorialType::class.java.name, guidelineType)

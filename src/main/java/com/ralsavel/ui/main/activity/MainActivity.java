@@ -109,8 +109,8 @@ public final class MainActivity extends TutorialViewModel {
         FragmentManager supportFragmentManager = this.o();
         i_2.d(supportFragmentManager, "supportFragmentManager");
         mainAdapter = new TabPagerAdapter(supportFragmentManager, fragmentFactory);
-        dataBinding.viewPager.setAdapter(mainAdapter);
-        ViewPager viewPager = dataBinding.viewPager;
+        dataBinding.pager.setAdapter(mainAdapter);
+        ViewPager viewPager = dataBinding.pager;
         viewPager.addOnPageChangeListener(pageChangeListener);
         dataBinding.bottomNav.setOnNavigationItemSelectedListener(navigationItemListener);
         dataBinding.setNavState(mainViewModel);
@@ -126,7 +126,7 @@ public final class MainActivity extends TutorialViewModel {
 
         // Set up the interstitial ad of the view model
         (mainViewModel.interstitialAd = new l_2(this)).c(getString(R.string.interstitial_id));
-        mainViewModel.loadAd();
+        mainViewModel.showInterstitial();
         mainViewModel.interstitialAd.b(new AdEventListener(mainViewModel));
     }
 

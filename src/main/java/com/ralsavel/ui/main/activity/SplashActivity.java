@@ -48,7 +48,7 @@ public final class SplashActivity extends TutorialViewModel {
         i_2.d(viewModel, "ViewModelProvider(this, \u2026ashViewModel::class.java)");
         splashViewModel = (ConfigViewModel) viewModel;
         // This request's result is not awaited; the layout is bound right after.
-        splashViewModel.configRepository.a()
+        splashViewModel.configRepository.isAvailable()
                 .subscribe(IgnoreErrorBiConsumer.INSTANCE);
 
         ViewDataBinding binding = f.e(this, R.layout.activity_splash);

@@ -5,10 +5,10 @@ import app.cache.model.VideoData;
 /**
  * Forwards each received VideoData to itemSignal. Any other type fails the cast.
  */
-public final class ConfigUpdateConsumer<T> implements m.a.a.e.c {
+public final class ResultConsumer<T> implements m.a.a.e.c {
     public final BrowseViewModel viewModel;
 
-    public ConfigUpdateConsumer(BrowseViewModel viewModel) {
+    public ResultConsumer(BrowseViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -11,13 +11,13 @@ import app.core.AppUtil;
  * The helper runs first, then the listener receives the EditText as its view. The button index is
  * ignored.
  */
-public final class ActivityListenerClickListener implements DialogInterface.OnClickListener {
+public final class RenameConfirmClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
     public final AppUtil helper;
     public final View.OnClickListener listener;
     public final EditText text;
 
-    public ActivityListenerClickListener(AppUtil appUtil, Activity activity2, View.OnClickListener onClickListener, EditText editText) {
+    public RenameConfirmClickListener(AppUtil appUtil, Activity activity2, View.OnClickListener onClickListener, EditText editText) {
         this.helper = appUtil;
         this.activity = activity2;
         this.listener = onClickListener;

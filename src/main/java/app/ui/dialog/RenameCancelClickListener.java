@@ -8,11 +8,11 @@ import app.core.AppUtil;
 /**
  * Ignores which button was pressed and always hands the activity to the helper.
  */
-public final class RateActivityClickListener implements DialogInterface.OnClickListener {
+public final class RenameCancelClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
     public final AppUtil helper;
 
-    public RateActivityClickListener(AppUtil appUtil, Activity activity2) {
+    public RenameCancelClickListener(AppUtil appUtil, Activity activity2) {
         this.helper = appUtil;
         this.activity = activity2;
     }
