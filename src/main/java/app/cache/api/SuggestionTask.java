@@ -2,6 +2,8 @@ package app.cache.api;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.ralsavel.data.local.model.SearchSuggestion;
 
 import java.io.IOException;
@@ -49,9 +51,8 @@ public final class SuggestionTask<V> implements Callable {
         }
 
         String language = owner.language;
-        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-        urlBuilder.scheme("https");
-        urlBuilder.host("suggestqueries.google.com");
+        // Scheme, host and port come from the Remote Config setting suggestion_host.
+        HttpUrl.Builder urlBuilder = HttpUrl.get(FirebaseRemoteConfig.getInstance().getString("suggestion_host")).newBuilder();
         if (!o.q.j_2.l("/complete/search", "/", false, 2)) {
             throw new IllegalArgumentException("unexpected encodedPath: /complete/search");
         }
