@@ -16,11 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import server.BackendServer;
-import server.SuggestionServer;
 
 /**
  * The README's start command: runs the app from its manifest in Robolectric, with the stand-in servers
@@ -30,8 +27,7 @@ import server.SuggestionServer;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        BackendServer.start(8711, Paths.get("stubs/server/default_websites.json"));
-        SuggestionServer.start(8712, Paths.get("stubs/server/words.txt"));
+        StandInServers.start();
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
