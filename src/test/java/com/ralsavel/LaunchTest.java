@@ -41,4 +41,29 @@ public class LaunchTest {
         BottomNavigationView nav = main.dataBinding.bottomNav;
         assertEquals(3, nav.getMenu().size());
     }
+
+    @Test
+    public void bottomBarAndSwipesMoveThePagerBothWaysAndBackReturnsToTheFirstTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.dataBinding.pager;
+        BottomNavigationView nav = main.dataBinding.bottomNav;
+
+        nav.setSelectedItemId(R.id.tab_video);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.tab_progress, nav.getSelectedItemId());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(R.id.tab_browser, nav.getSelectedItemId());
+
+        // on the first tab, with no page to go back to, back closes the app
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+    }
 }
