@@ -66,6 +66,8 @@ class VideoMenuListener(
                     if (videoViewModel.fileUtil.moveAndRescan(v.context, file, newName, 0)) {
                         videoViewModel.loadVideos()
                     }
+                    // a clash is solved by a prefix, so a failure is a name the disk refused
+                    else videoViewModel.progress.value = 0
                 }
 
                 val editText = EditText(activity)
