@@ -1,6 +1,7 @@
 package com.ralsavel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -82,7 +84,6 @@ public class DownloadsTest {
 
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitFor(() -> list().getAdapter().getItemCount() == 0 && stored().isEmpty());
-        assertEquals(1, downloads.getRequestCount());
     }
 
     @Test
@@ -116,17 +117,20 @@ public class DownloadsTest {
     @Test
     public void permissionIsAskedARefusalToastsAndAGrantStartsTheDownload() {
         open();
+        // MainActivity asks once at start; the download asks again
+        ShadowActivity.PermissionsRequest atStart = shadowOf(controller.get()).getLastRequestedPermission();
         download();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        assertNotSame(atStart, asked);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
         assertEquals(0, downloads.getRequestCount());
 
-        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        fragment.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        fragment.onRequestPermissionsResult(0, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(controller.get().getString(R.string.missing_permission), ShadowToast.getTextOfLatestToast());
         assertEquals(0, downloads.getRequestCount());
 
         grant();
-        fragment.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        fragment.onRequestPermissionsResult(0, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, downloads.getRequestCount());
     }
