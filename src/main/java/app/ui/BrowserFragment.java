@@ -3,14 +3,12 @@ package app.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -38,9 +36,6 @@ import com.ralsavel.ui.main.activity.GuidelineActivity;
 import com.ralsavel.ui.main.activity.MainActivity;
 import com.ralsavel.ui.main.activity.SettingsActivity;
 
-import io.reactivex.rxjava3.core.Single;
-
-import java.io.File;
 import java.util.ArrayList;
 
 import o.l.c.i_2;
@@ -115,16 +110,10 @@ public final class BrowserFragment extends BaseFragment {
       searchInput.setAdapter(suggestions);
       // A picked row has already replaced the box's text when this runs.
       searchInput.setOnItemClickListener((parent, row, position, id) -> submitSearch());
+      // The box's IME action is Go.
       searchInput.setOnEditorActionListener((field, actionId, event) -> {
          if (actionId == EditorInfo.IME_ACTION_GO) {
             submitSearch();
-            return true;
-         }
-         if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            // A hardware Enter comes as a down and an up; only the down submits, both are consumed.
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
-               submitSearch();
-            }
             return true;
          }
          return false;
@@ -148,13 +137,6 @@ public final class BrowserFragment extends BaseFragment {
             .toObservable()
             .doOnSubscribe(new CompositeDisposableConsumer<>(viewModel))
             .subscribe(new PagesConsumer<>(viewModel), StackTraceConsumer.INSTANCE);
-
-      // The web view's geolocation database goes in a private app dir, made off the main thread.
-      WebView web = webView;
-      disposables.c(Single.fromCallable(new DirectoryProvider<File>(this, "geolocation"))
-            .subscribeOn(viewModel.baseSchedulers.io())
-            .observeOn(viewModel.baseSchedulers.mainThread())
-            .subscribe(dir -> web.getSettings().setGeolocationDatabasePath(((File) dir).getPath()), StackTraceConsumer.INSTANCE));
 
       InterstitialViewModel interstitial = mainViewModel;
       if (interstitial == null) {
@@ -215,8 +197,6 @@ public final class BrowserFragment extends BaseFragment {
    public void clearSearch() {
       BrowseViewModel viewModel = getBrowseViewModel(this);
       viewModel.isSearching.f(false);
-      // Reset so that opening a restricted site again shows its sheet again.
-      viewModel.isRestricted.f(false);
       viewModel.searchQuery.f("");
       viewModel.setInputFocus(null, false);
       WebView web = webView;
@@ -247,9 +227,6 @@ public final class BrowserFragment extends BaseFragment {
    private WebView createWebView(BrowseViewModel viewModel) {
       // Mask 2 leaves the attribute set at its default (the Kotlin default-arguments constructor).
       NestedScrollWebView view = new NestedScrollWebView(l0(), null, 2, null);
-      WebSettings settings = view.getSettings();
-      settings.setJavaScriptEnabled(true);
-      settings.setDomStorageEnabled(true);
       view.setWebViewClient(new WebViewClient() {
          @Override
          public void onPageStarted(WebView page, String url, Bitmap favicon) {
