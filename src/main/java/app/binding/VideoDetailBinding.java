@@ -704,8 +704,8 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel != null)
                 {
-                    // Each click builds a new chain for the current ViewModel.url, using the view
-                    // model's repository and its schedulerProvider.
+                    // Each click builds a new chain for the current ViewModel.currentUrl, using the
+                    // view model's videoRepository and its baseSchedulers.
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> pageSource = ViewModel.videoRepository.getVideoInfo(ViewModel.currentUrl, "");
                     ShowLoadingConsumer configUpdate = new ShowLoadingConsumer<>(ViewModel);
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> withUpdate = pageSource.doOnSubscribe(configUpdate);
