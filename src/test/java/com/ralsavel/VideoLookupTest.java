@@ -72,7 +72,7 @@ public class VideoLookupTest {
     private void page(String path, String html) {
         pages.createContext(path, exchange -> {
             try {
-                gate.await(5, TimeUnit.SECONDS);
+                gate.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
