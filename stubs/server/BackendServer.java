@@ -15,6 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +35,7 @@ public final class BackendServer {
         });
         server.createContext("/default_websites", exchange ->
                 reply(exchange, 200, new String(Files.readAllBytes(websites), StandardCharsets.UTF_8)));
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
     }

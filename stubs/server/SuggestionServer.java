@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.Locale;
 
 public final class SuggestionServer {
@@ -38,6 +39,7 @@ public final class SuggestionServer {
             }
             BackendServer.reply(exchange, 200, xml.append("</toplevel>").toString());
         });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
     }

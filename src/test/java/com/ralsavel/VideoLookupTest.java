@@ -36,6 +36,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -50,6 +51,9 @@ public class VideoLookupTest {
     @Before
     public void servePages() throws Exception {
         pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // One thread per exchange: the https poster request that the Facebook extractor's URL gives
+        // would otherwise hold the server's only thread.
+        pages.setExecutor(Executors.newCachedThreadPool());
         base = "http://127.0.0.1:" + pages.getAddress().getPort();
         page("/video.html", "<html><head><meta property=\"og:video\" content=\"" + base + "/clip.mp4\">"
                 + "<meta property=\"og:title\" content=\"My/Clip\"><meta property=\"og:image\" content=\"" + base + "/poster.png\">");
