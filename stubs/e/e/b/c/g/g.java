@@ -105,18 +105,7 @@ public class g<TResult> {
     /** continueWithTask(executor, continuation). */
     public <R> g<R> g(Executor executor, Continuation<TResult, g<R>> continuation) {
         g<R> next = new g<>();
-        whenComplete(executor, () -> {
-            try {
-                g<R> produced = continuation.then(this);
-                if (produced == null) {
-                    next.trySetException(new NullPointerException("Continuation returned null"));
-                } else {
-                    produced.forward(next);
-                }
-            } catch (Exception ex) {
-                next.trySetException(ex);
-            }
-        });
+        whenComplete(executor, () -> chain(next, () -> continuation.then(this)));
         return next;
     }
 
@@ -134,18 +123,23 @@ public class g<TResult> {
                 next.trySetException(error);
                 return;
             }
-            try {
-                g<R> produced = continuation.then(l());
-                if (produced == null) {
-                    next.trySetException(new NullPointerException("Continuation returned null"));
-                } else {
-                    produced.forward(next);
-                }
-            } catch (Exception ex) {
-                next.trySetException(ex);
-            }
+            chain(next, () -> continuation.then(l()));
         });
         return next;
+    }
+
+    /** Completes next as the task that step produces completes. */
+    private static <R> void chain(g<R> next, java.util.concurrent.Callable<g<R>> step) {
+        try {
+            g<R> produced = step.call();
+            if (produced == null) {
+                next.trySetException(new NullPointerException("Continuation returned null"));
+            } else {
+                produced.forward(next);
+            }
+        } catch (Exception ex) {
+            next.trySetException(ex);
+        }
     }
 
     private void forward(g<TResult> target) {
