@@ -197,6 +197,7 @@ public final class BrowserFragment extends BaseFragment {
    public void clearSearch() {
       BrowseViewModel viewModel = getBrowseViewModel(this);
       viewModel.isSearching.f(false);
+      viewModel.isRestricted.f(false);
       viewModel.searchQuery.f("");
       viewModel.setInputFocus(null, false);
       WebView web = webView;

@@ -147,6 +147,11 @@ public class BrowserTabTest {
         assertEquals(View.GONE, tab.binding.errorContainer.getVisibility());
         sheet.findViewById(R.id.okButton).performClick();
         assertFalse(sheet.isShowing());
+        // Back leaves the page for the grid; the same site again opens the sheet again.
+        tab.requireActivity().onBackPressed();
+        idle();
+        submit(tab, "youtube.com");
+        assertTrue(ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
