@@ -7,6 +7,11 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import e.e.b.c.a.e_2;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -17,7 +22,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Helpers used by the bindings, the download code and the extractors: file-name timestamps,
- * analytics parameter values, image loading and banner containers.
+ * analytics parameter values, image loading and banners.
  */
 public final class BindingUtils {
     /** Firebase Analytics keeps at most this many characters of a string parameter value. */
@@ -69,12 +74,17 @@ public final class BindingUtils {
     }
 
     /**
-     * Prepares the container for a banner of the given size (null is the standard banner). No ad is
-     * ever filled here, so the container is left as an unfilled ad leaves it: empty.
+     * Puts a banner of the given size (null is the standard banner, "MEDIUM_RECTANGLE" the 300x250
+     * one) in the container in place of what was there, and requests an ad for it.
      */
     public static void loadBannerAd(ViewGroup container, String adUnitId, String adSize) {
         if (container != null) {
+            AdView banner = new AdView(container.getContext());
+            banner.setAdUnitId(adUnitId);
+            banner.setAdSize("MEDIUM_RECTANGLE".equals(adSize) ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
             container.removeAllViews();
+            container.addView(banner);
+            banner.loadAd(new e_2(new e_2.a()));
         }
     }
 }

@@ -26,6 +26,8 @@ import app.ui.BrowserFragment;
 import app.ui.adapter.SuggestionsAdapter;
 import app.ui.adapter.TopPagesAdapter;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ralsavel.ui.main.activity.GuidelineActivity;
 import com.ralsavel.ui.main.activity.MainActivity;
 import com.ralsavel.ui.main.activity.SettingsActivity;
@@ -95,6 +97,8 @@ public class BrowserTabTest {
     @Test
     public void topPagesComeFromTheBackendAndATapOpensOne() throws Exception {
         BrowserFragment tab = open();
+        AdView banner = (AdView) tab.binding.containerLayout.getChildAt(0);
+        assertTrue(banner.getAdUnitId().equals(tab.getString(R.string.square_banner_id)) && banner.getAdSize() == AdSize.MEDIUM_RECTANGLE);
         RecyclerView grid = tab.binding.recyclerView;
         // Vimeo is in the backend's list, not in Remote Config's top_pages.
         until(() -> ((TopPagesAdapter) grid.getAdapter()).pageData.size() > 3

@@ -1,0 +1,41 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView (play-services-ads, not served): a plain banner view that keeps its unit id and size; no ad ever loads, so loadAd reports "no fill" as the interstitial stand-in e.e.b.c.a.l_2 does, and nothing is drawn or fetched.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import e.e.b.c.a.e_2;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    /** loadAd(request): nothing fills it. */
+    public void loadAd(e_2 request) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> Log.w("Ads", "Banner " + adUnitId + " (" + adSize + ") failed to load: no fill."));
+    }
+}
