@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (WebsiteService): POST /link answers the og:video of the posted page, GET /default_websites serves a data file.
+// Stand-in for the app's backend (WebsiteService): POST /link answers the og:video of the posted page, GET /default_websites serves a data file, GET /icons/<name> the files of the icons folder beside it.
 package server;
 
 import com.google.gson.Gson;
@@ -15,6 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,7 +26,10 @@ public final class BackendServer {
     private BackendServer() {
     }
 
-    /** Listens on 127.0.0.1:port; websites is the JSON list that default_websites returns. */
+    /**
+     * Listens on 127.0.0.1:port; websites is the JSON list that default_websites returns, and the
+     * folder icons beside it holds the icons that list names.
+     */
     public static HttpServer start(int port, Path websites) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/link", exchange -> {
@@ -35,6 +39,14 @@ public final class BackendServer {
         });
         server.createContext("/default_websites", exchange ->
                 reply(exchange, 200, new String(Files.readAllBytes(websites), StandardCharsets.UTF_8)));
+        server.createContext("/icons/", exchange -> {
+            Path icon = websites.resolveSibling("icons").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+            if (Files.isRegularFile(icon)) {
+                reply(exchange, 200, Files.readAllBytes(icon), "image/png");
+            } else {
+                reply(exchange, 404, "{}");
+            }
+        });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
@@ -56,7 +68,7 @@ public final class BackendServer {
         int dot = path.lastIndexOf('.');
         JsonObject video = new JsonObject();
         video.addProperty("download_link", link);
-        video.addProperty("title", meta(page, "og:title") == null ? "video" : meta(page, "og:title"));
+        video.addProperty("title", meta(page, "og:title") == null ? "" : meta(page, "og:title"));
         video.addProperty("ext", dot > path.lastIndexOf('/') ? path.substring(dot + 1) : "mp4");
         video.addProperty("poster", meta(page, "og:image") == null ? "" : meta(page, "og:image"));
         video.addProperty("duration", 0);
@@ -73,8 +85,11 @@ public final class BackendServer {
     }
 
     static void reply(HttpExchange exchange, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", text.startsWith("<") ? "text/xml; charset=UTF-8" : "application/json");
+        reply(exchange, status, text.getBytes(StandardCharsets.UTF_8), text.startsWith("<") ? "text/xml; charset=UTF-8" : "application/json");
+    }
+
+    static void reply(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

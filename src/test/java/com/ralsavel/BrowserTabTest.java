@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -104,6 +105,7 @@ public class BrowserTabTest {
         until(() -> ((TopPagesAdapter) grid.getAdapter()).pageData.size() > 3
                 && grid.findViewHolderForAdapterPosition(3) != null);
         assertEquals("Vimeo", ((TextView) grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_name)).getText());
+        until(() -> ((ImageView) grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_icon)).getDrawable() != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals("https://m.facebook.com", loaded(tab));

@@ -172,7 +172,7 @@ public class VideoLookupTest {
     public void facebookAndInstagramPagesAreReadByTheirOwnExtractors() throws Exception {
         BrowserFragment tab = openTab();
         gate.countDown();
-        // The backend would name these "video" and keep http.
+        // The backend would leave these untitled and keep http.
         Intent play = watch(tab, lookUp(tab, base + "/facebook.html"));
         assertEquals("FB.mp4", play.getStringExtra("video_name"));
         assertEquals(base.replace("http", "https") + "/fb.mp4", play.getStringExtra("video_url"));
