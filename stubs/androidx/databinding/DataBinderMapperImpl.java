@@ -1,7 +1,6 @@
 // Stand-in for the data binding compiler's generated root mapper androidx.databinding.DataBinderMapperImpl (a MergedDataBinderMapper, databinding-runtime, not served): asks the app's mapper com.ralsavel.DataBinderMapperImpl and the mappers it depends on, in turn.
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -13,19 +12,11 @@ import k.l.d;
 import k.l.e_2;
 
 public class DataBinderMapperImpl extends d {
-    /** The app module whose mapper is looked up by name, as the generated class names it. */
-    private static final String APP_PACKAGE = "com.ralsavel";
-
     private final List<d> mappers = new ArrayList<>();
     private final Set<Class<? extends d>> added = new HashSet<>();
 
     public DataBinderMapperImpl() {
-        try {
-            Class<?> mapperClass = Class.forName(APP_PACKAGE + ".DataBinderMapperImpl");
-            addMapper((d) mapperClass.getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException | LinkageError ex) {
-            Log.e("MergedDataBinderMapper", "unable to add the mapper of " + APP_PACKAGE, ex);
-        }
+        addMapper(new com.ralsavel.DataBinderMapperImpl());
     }
 
     public void addMapper(d mapper) {

@@ -4,8 +4,4 @@ package androidx.databinding;
 public class ObservableField<T> extends k.l.k_2<T> {
     public ObservableField() {
     }
-
-    public ObservableField(T value) {
-        super(value);
-    }
 }

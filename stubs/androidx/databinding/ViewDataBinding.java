@@ -58,7 +58,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     public final View mRoot;
     /** Shrunk name of mRoot. */
     public final View j;
-    protected final e_2 mBindingComponent;
 
     private final FieldListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
@@ -81,7 +80,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (e_2) bindingComponent;
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mRoot = root;
         j = root;
@@ -98,10 +96,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         }
         return null;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     // ---- the work a concrete binding does: real names, each mapped to the shrunk name a binding may override

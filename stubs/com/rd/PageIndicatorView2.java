@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class PageIndicatorView2 extends View {
-    public PageIndicatorView2(Context context) {
-        super(context);
-    }
-
     public PageIndicatorView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PageIndicatorView2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

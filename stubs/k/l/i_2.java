@@ -59,26 +59,11 @@ public class i_2<T> extends ArrayList<T> implements m_2<T> {
     }
 
     @Override
-    public void add(int index, T item) {
-        super.add(index, item);
-        notify(INSERTED, index, 1);
-    }
-
-    @Override
     public boolean addAll(Collection<? extends T> items) {
         int start = size();
         boolean added = super.addAll(items);
         if (added) {
             notify(INSERTED, start, size() - start);
-        }
-        return added;
-    }
-
-    @Override
-    public boolean addAll(int index, Collection<? extends T> items) {
-        boolean added = super.addAll(index, items);
-        if (added) {
-            notify(INSERTED, index, items.size());
         }
         return added;
     }
@@ -114,12 +99,6 @@ public class i_2<T> extends ArrayList<T> implements m_2<T> {
         T old = super.set(index, item);
         notify(CHANGED, index, 1);
         return old;
-    }
-
-    @Override
-    protected void removeRange(int fromIndex, int toIndex) {
-        super.removeRange(fromIndex, toIndex);
-        notify(REMOVED, fromIndex, toIndex - fromIndex);
     }
 
     private void notify(int kind, int start, int count) {

@@ -14,10 +14,6 @@ public class j_2 extends BaseObservable {
         this.f = value;
     }
 
-    public boolean get() {
-        return f;
-    }
-
     public void set(boolean value) {
         if (value != f) {
             f = value;

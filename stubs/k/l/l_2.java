@@ -14,10 +14,6 @@ public class l_2 extends BaseObservable {
         this.f = value;
     }
 
-    public int get() {
-        return f;
-    }
-
     public void set(int value) {
         if (value != f) {
             f = value;

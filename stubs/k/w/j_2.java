@@ -8,20 +8,16 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 public abstract class j_2 extends RoomDatabase {
     /** mDatabase as the generated onOpen stores it; i(db) stores the real one. */
     public k.y.a.b a_4;
     /** mCallbacks, each wrapped for the generated code; set by init. */
     public List<b> h;
-    /** getQueryExecutor(); set by init. */
-    public Executor b_3;
 
     @Override
     public void init(DatabaseConfiguration configuration) {
         super.init(configuration);
-        b_3 = getQueryExecutor();
         if (mCallbacks != null) {
             h = new ArrayList<>(mCallbacks.size());
             for (RoomDatabase.Callback callback : mCallbacks) {

@@ -64,20 +64,13 @@ public class k_2 extends RoomOpenHelper {
         public abstract void d(k.y.a.b db);
 
         /** onPostMigrate. */
-        public void e(k.y.a.b db) {
-            super.onPostMigrate(db.a);
-        }
+        public abstract void e(k.y.a.b db);
 
         /** onPreMigrate. */
-        public void f(k.y.a.b db) {
-            super.onPreMigrate(db.a);
-        }
+        public abstract void f(k.y.a.b db);
 
         /** onValidateSchema. */
-        public b g(k.y.a.b db) {
-            RoomOpenHelper.ValidationResult result = super.onValidateSchema(db.a);
-            return new b(result.isValid, result.expectedFoundMsg);
-        }
+        public abstract b g(k.y.a.b db);
     }
 
     /** RoomOpenHelper.ValidationResult. */

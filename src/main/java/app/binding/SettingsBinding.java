@@ -68,7 +68,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
         this.versionView.setTag(null);
         this.copyrightView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Each listener carries a source id that _internalCallbackOnItemClick switches on. The ids
+        // Each listener carries a source id that onItemClick switches on. The ids
         // must stay distinct and match the cases there.
         this.rateClickListener = new ItemClickListener(this, 4);
         this.policyClickListener = new ItemClickListener(this, 5);
@@ -157,7 +157,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                     IntentUtil intentUtil = model4.intentUtil;
                     Context context4 = callbackView.getContext();
                     i_2.d(context4, "view.context");
-                    intentUtil.open(context4);
+                    intentUtil.rateApp(context4);
                 }
 
                 return;

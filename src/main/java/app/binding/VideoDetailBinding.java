@@ -707,8 +707,8 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                     // Each click builds a new chain for the current ViewModel.currentUrl, using the
                     // view model's videoRepository and its baseSchedulers.
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> pageSource = ViewModel.videoRepository.getVideoInfo(ViewModel.currentUrl, "");
-                    ShowLoadingConsumer configUpdate = new ShowLoadingConsumer<>(ViewModel);
-                    io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> withUpdate = pageSource.doOnSubscribe(configUpdate);
+                    ShowLoadingConsumer showLoading = new ShowLoadingConsumer<>(ViewModel);
+                    io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> withUpdate = pageSource.doOnSubscribe(showLoading);
                     HideLoadingConsumer hideLoading = new HideLoadingConsumer<>(ViewModel);
                     io.reactivex.rxjava3.core.Flowable<app.cache.model.VideoData> scheduled = withUpdate.doOnEach(hideLoading).subscribeOn(ViewModel.baseSchedulers.io()).observeOn(ViewModel.baseSchedulers.mainThread());
                     io.reactivex.rxjava3.core.Single<app.cache.model.VideoData> firstResult = scheduled.firstOrError();

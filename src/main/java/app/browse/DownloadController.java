@@ -265,8 +265,8 @@ public final class DownloadController extends BaseViewModel {
             }
         };
         ErrorPrintConsumer3 errorPrintConsumer3 = ErrorPrintConsumer3.INSTANCE;
-        // Polling errors are only printed. Completion runs the onComplete cleanup through the
-        // doOnEach wrapper.
+        // Polling errors are only printed. Completion runs the onComplete cleanup through
+        // doOnComplete.
         Disposable lambdaObserver = subscribedOn.observeOn(mainThread, false, bufferSize).doOnComplete(onComplete).subscribe(onNext, errorPrintConsumer3);
         m.a.a.c.b disposables = this.compositeDisposable;
         if (disposables != null) {

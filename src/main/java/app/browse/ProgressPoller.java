@@ -49,7 +49,7 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        // The first check runs after 1 second, then every second on the h.a.b_3 scheduler.
+        // The first check runs after 1 second, then every second on the computation scheduler.
         Observable<Long> interval = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
         m.a.a.e.c statusCheck = new m.a.a.e.c() {
             @Override

@@ -29,11 +29,4 @@ public final class AppUtil {
             imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
-
-    /**
-     * Run when a dialog that typed into an edit box closes: the keyboard goes away with it.
-     */
-    public final void handle(Activity activity) {
-        hideKeyboard(activity);
-    }
 }

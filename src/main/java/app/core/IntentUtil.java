@@ -23,11 +23,4 @@ public final class IntentUtil {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
-
-    /**
-     * The settings screen's rate row.
-     */
-    public final void open(Context context) {
-        rateApp(context);
-    }
 }

@@ -24,7 +24,7 @@ public final class SingleLiveEvent<T> extends r_2<T> {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
-        // Deliver each value set through h() at most once
+        // Deliver each value set through setValue() at most once
         super.observe(owner, new s_2<T>() {
             @Override
             public final void a(T t) {

@@ -91,7 +91,7 @@ public final class GuidelineFragment extends Fragment {
   }
 
   static {
-    // One slot per delegated property; index 0 is guideLineData, matching the b() call in O().
+    // One slot per delegated property; index 0 is guideLineData, matching the guideLineDelegate.b call in onCreateView.
     o.o.g[] delegatedProperties = new o.o.g[1];
     o.l.c.l_2 property = new o.l.c.l_2(GuidelineFragment.class, "guideLineData", "getGuideLineData()Lcom/ralsavel/data/local/model/GuideLineData;", 0);
     delegatedProperties[0] = property;

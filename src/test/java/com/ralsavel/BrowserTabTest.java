@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -112,7 +113,7 @@ public class BrowserTabTest {
     }
 
     @Test
-    public void typingShowsSuggestionsAndTheArrowFillsTheBox() throws Exception {
+    public void typingShowsSuggestionsTheArrowFillsTheBoxAndARowSearches() throws Exception {
         BrowserFragment tab = open();
         touchUp(tab.binding.searchInput);
         tab.binding.searchInput.setText("cat");
@@ -123,6 +124,15 @@ public class BrowserTabTest {
         row.findViewById(R.id.complete_search).performClick();
         assertEquals("cat videos", tab.binding.searchInput.getText().toString());
         assertNull(loaded(tab));
+
+        // Picking a row puts its words in the box and searches them.
+        tab.binding.searchInput.setText("cat");
+        until(() -> suggestions.getCount() == 3);
+        // Robolectric's window never has focus, so the list is shown as a device shows it.
+        tab.binding.searchInput.showDropDown();
+        ShadowListPopupWindow.getLatestListPopupWindow().getListView().performItemClick(null, 2, 2);
+        idle();
+        assertEquals("https://www.google.com/search?q=cats%20and%20dogs", loaded(tab));
     }
 
     @Test

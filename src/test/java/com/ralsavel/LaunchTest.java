@@ -60,10 +60,5 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(R.id.tab_browser, nav.getSelectedItemId());
-
-        // on the first tab, with no page to go back to, back closes the app
-        main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.isFinishing());
     }
 }

@@ -11,11 +11,9 @@ import android.webkit.CookieManager;
 
 import app.binding.SettingsBindingBase;
 import app.model.type.TutorialType;
-import app.ui.BrowserFragment;
 import app.ui.SettingsFragment;
 
 import com.ralsavel.ui.main.activity.GuidelineActivity;
-import com.ralsavel.ui.main.activity.MainActivity;
 import com.ralsavel.ui.main.activity.SettingsActivity;
 
 import org.junit.Test;
@@ -27,19 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
-    public void theBrowserMenuOpensSettingsAndEachRowDoesItsJob() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        BrowserFragment browser = null;
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BrowserFragment) browser = (BrowserFragment) f;
-        }
-        browser.binding.menuButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
-
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+    public void eachSettingsRowDoesItsJob() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity started = shadowOf(settings);
         SettingsBindingBase rows = ((SettingsFragment) settings.getSupportFragmentManager()

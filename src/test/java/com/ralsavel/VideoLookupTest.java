@@ -6,6 +6,7 @@ import static com.ralsavel.BrowserTabTest.submit;
 import static com.ralsavel.BrowserTabTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +165,7 @@ public class VideoLookupTest {
         assertFalse(tab.browseViewModel.isNavigating.f);
         // The backend names a video, but not by a full URL.
         sheet = lookUp(tab, base + "/relative.html");
+        assertNotNull(sheet.findViewById(R.id.tvOk));
         sheet.findViewById(R.id.tvClose).performClick();
         assertFalse(sheet.isShowing());
     }

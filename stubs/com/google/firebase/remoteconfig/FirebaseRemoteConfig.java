@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served): answers from the activated values, else the in-app defaults; there is no server, so a fetch brings nothing and activate() changes nothing. It also carries the members the app reaches inside it: a (context), c_3 (executor), f (defaults cache), g (fetch handler); e.e.d.v.g is its shrunk name.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served): answers from the in-app defaults; there is no server, so a fetch brings nothing and activate() changes nothing. It also carries the members the app reaches inside it: a (context), c_3 (executor), f (defaults cache), g (fetch handler); e.e.d.v.g is its shrunk name.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -35,9 +35,6 @@ public class FirebaseRemoteConfig {
     /** fetchHandler. */
     public final k_2 g;
 
-    private final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
-    private final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
-
     protected FirebaseRemoteConfig(Context context) {
         this.a = context;
         ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
@@ -49,7 +46,7 @@ public class FirebaseRemoteConfig {
         this.f = new ConfigCacheClient();
         ConfigMetadataClient metadata = new ConfigMetadataClient(
                 context.getSharedPreferences("frc_" + context.getPackageName() + "_firebase_settings", Context.MODE_PRIVATE));
-        this.g = new k_2(executor, fetchedConfigsCache, metadata);
+        this.g = new k_2(executor, new ConfigCacheClient(), metadata);
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -72,25 +69,12 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String value = getValue(activatedConfigsCache, key);
-        if (value != null) {
-            return value;
-        }
-        value = getValue(f, key);
+        String value = getValue(f, key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 
     public boolean getBoolean(String key) {
-        String value = getValue(activatedConfigsCache, key);
-        if (value != null) {
-            if (TRUE_REGEX.matcher(value).matches()) {
-                return true;
-            }
-            if (FALSE_REGEX.matcher(value).matches()) {
-                return false;
-            }
-        }
-        value = getValue(f, key);
+        String value = getValue(f, key);
         if (value != null) {
             if (TRUE_REGEX.matcher(value).matches()) {
                 return true;
@@ -102,16 +86,9 @@ public class FirebaseRemoteConfig {
         return DEFAULT_VALUE_FOR_BOOLEAN;
     }
 
-    /** Makes the last fetched values the active ones; true if there were newer ones. */
+    /** Makes the last fetched values the active ones: a fetch brings none, so this is always false. */
     public e.e.b.c.g.g<Boolean> activate() {
-        f fetched = fetchedConfigsCache.getBlocking();
-        f activated = activatedConfigsCache.getBlocking();
-        if (fetched == null || (activated != null && !fetched.getFetchTime().after(activated.getFetchTime()))) {
-            return e.e.b.c.b.j.i_2.m(false);
-        }
-        activatedConfigsCache.c(fetched);
-        fetchedConfigsCache.clear();
-        return e.e.b.c.b.j.i_2.m(true);
+        return e.e.b.c.b.j.i_2.m(false);
     }
 
     private static String getValue(ConfigCacheClient cache, String key) {

@@ -99,7 +99,7 @@ public final class SuggestionTask<V> implements Callable {
                 body.close();
                 throw t;
             }
-                body.close();
+            body.close();
             results = parsed;
         } catch (Throwable t) {
             Log.e("Closeable", "Unable to parse results", t);

@@ -19,6 +19,6 @@ public final class RenameCancelClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.helper.handle(this.activity);
+        this.helper.hideKeyboard(this.activity);
     }
 }

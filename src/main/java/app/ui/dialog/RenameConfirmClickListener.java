@@ -26,7 +26,7 @@ public final class RenameConfirmClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.helper.handle(this.activity);
+        this.helper.hideKeyboard(this.activity);
         this.listener.onClick(this.text);
     }
 }

@@ -20,8 +20,4 @@ public class ConfigCacheClient {
     public synchronized f getBlocking() {
         return container;
     }
-
-    public synchronized void clear() {
-        container = null;
-    }
 }

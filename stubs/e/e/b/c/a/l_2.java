@@ -15,18 +15,14 @@ public class l_2 {
     /** The SDK delegate; it never holds a loaded ad. */
     public final ll2 a = new ll2();
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private c adListener;
 
     public l_2(Context context) {
-        this.context = context;
     }
 
     /** setAdUnitId. */
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** setAdListener. */

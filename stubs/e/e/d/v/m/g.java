@@ -5,11 +5,9 @@ import com.google.android.gms.tasks.Continuation;
 
 public class g implements Continuation<f, e.e.b.c.g.g<f>> {
     private final k_2 handler;
-    private final long minimumFetchIntervalInSeconds;
 
     public g(k_2 handler, long minimumFetchIntervalInSeconds) {
         this.handler = handler;
-        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
     @Override

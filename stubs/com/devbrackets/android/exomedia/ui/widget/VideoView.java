@@ -14,16 +14,8 @@ public class VideoView extends FrameLayout {
     private boolean playing;
     private e.d.a.a.f.d onPreparedListener;
 
-    public VideoView(Context context) {
-        super(context);
-    }
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Takes the video to play and, as the player has it ready, tells the prepared listener on the main thread. */

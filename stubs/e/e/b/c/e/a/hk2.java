@@ -1,16 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK's internal settings-manager binder under its shrunk name e.e.b.c.e.a.hk2 (play-services-ads, not served): u3 sets the adapter creator, S() initializes (nothing to load), j6 takes a wrapped runnable.
+// Stand-in for the Google Mobile Ads SDK's internal settings-manager binder under its shrunk name e.e.b.c.e.a.hk2 (play-services-ads, not served): u3 takes the adapter creator (no adapters load), S() initializes (nothing to load), j6 takes a wrapped runnable.
 package e.e.b.c.e.a;
 
 public class hk2 {
     private final ol2 manager;
-    private ka adapterCreator;
 
     public hk2(ol2 manager) {
         this.manager = manager;
     }
 
     public void u3(ka creator) {
-        this.adapterCreator = creator;
     }
 
     /** initialize(): with no ads to fetch, the SDK counts as initialized at once. */
