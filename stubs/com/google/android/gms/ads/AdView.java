@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import e.e.b.c.a.e_2;
 
 public class AdView extends FrameLayout {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdSize adSize;
 
@@ -35,7 +36,6 @@ public class AdView extends FrameLayout {
 
     /** loadAd(request): nothing fills it. */
     public void loadAd(e_2 request) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> Log.w("Ads", "Banner " + adUnitId + " (" + adSize + ") failed to load: no fill."));
+        mainHandler.post(() -> Log.w("Ads", "Banner " + adUnitId + " (" + adSize + ") failed to load: no fill."));
     }
 }
