@@ -101,8 +101,8 @@ public class CancelableProgressBinding extends ProgressItemBinding  {
     if( ( (dirty & 3) != 0) ) {
       app.util.BindingUtils.loadImage( this.statusIcon, poster );
       this.progressBar.setProgress( progress );
-      k.i.b.f.M( this.titleView, progressText );
-      k.i.b.f.M( this.percentView, fileName );
+      k.i.b.f.M( this.titleView, fileName );
+      k.i.b.f.M( this.percentView, progressText );
     }
   }
 

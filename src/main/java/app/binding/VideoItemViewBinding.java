@@ -142,9 +142,12 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
     }
 
     if( ( (dirty & 6) != 0) ) {
-      // A null bitmap leaves the image view unchanged instead of clearing it.
+      // A null bitmap clears the image view, so a reused row drops the last video's picture.
       if( thumbnailBitmap != null ) {
         this.thumbnail.setImageBitmap( thumbnailBitmap );
+      }
+      else {
+        this.thumbnail.setImageDrawable( null );
       }
       k.i.b.f.M( this.nameView, fileName );
       k.i.b.f.M( this.sizeView, size );

@@ -122,8 +122,6 @@ public final class BrowseViewModel extends BaseViewModel {
         // Bit 2 of the mask selects the default web URL pattern.
         if ((i & 2) != 0) {
             pattern = Patterns.WEB_URL;
-        } else {
-            pattern = null;
         }
         if (str.length() > 0) {
             browseViewModel.isSearching.f(true);
@@ -132,8 +130,8 @@ public final class BrowseViewModel extends BaseViewModel {
             browseViewModel.setInputFocus(null, false);
             String format;
             if (o.q.j_2.l(str, "http://", false, 2) || o.q.j_2.l(str, "https://", false, 2)) {
-                // searchQuery is not updated in this branch.
                 browseViewModel.urlSignal.h(str);
+                browseViewModel.searchQuery.f(str);
             } else if (pattern.matcher(str).matches()) {
                 browseViewModel.urlSignal.h("https://" + str);
                 browseViewModel.searchQuery.f("https://" + str);

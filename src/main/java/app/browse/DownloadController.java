@@ -168,8 +168,9 @@ public final class DownloadController extends BaseViewModel {
                 // Polling starts right after the save is scheduled, without waiting for it to
                 // finish.
                 trackProgress(progressData);
-                // Ask for a rating on every third download.
-                if (((Number) this.downloadsCountStore.b(this, DownloadController.properties[0])).intValue() % 3 == 0) {
+                // Ask for a rating on every third download, until the user has pressed OK.
+                if (((Number) this.downloadsCountStore.b(this, DownloadController.properties[0])).intValue() % 3 == 0
+                        && !((Boolean) this.rateUsPressedStore.b(this, DownloadController.properties[1])).booleanValue()) {
                     // The counter was already incremented above, so the dialog appears on
                     // downloads 3, 6, 9 and so on.
                     IntentUtil intentUtil = this.intentUtil;

@@ -57,29 +57,33 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadInfo.downloadId);
                 Cursor cursor = ProgressPoller.this.controller.downloadManager.query(query);
-                // Assumes the query returns a row for this id and reads the first one.
-                cursor.moveToFirst();
-                int status = cursor.getInt(cursor.getColumnIndex("status"));
-                // 2 = running, 8 = successful, 16 = failed
-                if (status != 2) {
-                    // Any other status emits nothing and polling continues.
-                    if (status == 8 || status == 16) {
-                        emitter.onComplete();
+                try {
+                    // Assumes the query returns a row for this id and reads the first one.
+                    cursor.moveToFirst();
+                    int status = cursor.getInt(cursor.getColumnIndex("status"));
+                    // 2 = running, 8 = successful, 16 = failed
+                    if (status != 2) {
+                        // Any other status emits nothing and polling continues.
+                        if (status == 8 || status == 16) {
+                            emitter.onComplete();
+                        }
+                    } else {
+                        // Byte counts are read with getInt, so they fit only while below 2^31.
+                        int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
+                        int totalSize = cursor.getInt(cursor.getColumnIndex("total_size"));
+                        // The same ProgressData instance is mutated and re-emitted on every tick.
+                        ProgressData progressData = downloadInfo;
+                        progressData.bytesDownloaded = bytesSoFar;
+                        progressData.bytesTotal = totalSize;
+                        emitter.onNext(progressData);
                     }
-                } else {
-                    // Byte counts are read with getInt, so they fit only while below 2^31.
-                    int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
-                    int totalSize = cursor.getInt(cursor.getColumnIndex("total_size"));
-                    // The same ProgressData instance is mutated and re-emitted on every tick.
-                    ProgressData progressData = downloadInfo;
-                    progressData.bytesDownloaded = bytesSoFar;
-                    progressData.bytesTotal = totalSize;
-                    emitter.onNext(progressData);
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
         };
         ErrorCallback errorCallback = new ErrorCallback<>(emitter);
-        interval.subscribe(statusCheck, errorCallback);
+        // Ending or disposing the emitter disposes the interval, so polling stops with it.
+        emitter.setDisposable(interval.subscribe(statusCheck, errorCallback));
     }
 }

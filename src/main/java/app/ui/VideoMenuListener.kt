@@ -80,7 +80,7 @@ class VideoMenuListener(
                 editText.setSelection(editText.text.length)
                 editText.setTextColor(Color.BLACK)
                 editText.imeOptions = EditorInfo.IME_ACTION_DONE
-                editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 editText.setSingleLine()
 
                 val layout = LinearLayout(activity)

@@ -235,5 +235,18 @@ public class BrowserTabTest {
         idle();
         assertEquals(View.GONE, tab.binding.progressBar.getVisibility());
         assertEquals(View.VISIBLE, tab.binding.suggestionsLayout.getVisibility());
+
+        // A plain touch on a page at rest leaves the views around it free to take the gesture.
+        boolean[] disallowed = {false};
+        FrameLayout parent = new FrameLayout(tab.requireContext()) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed[0] |= disallow;
+            }
+        };
+        tab.binding.webContainer.removeView(tab.webView);
+        parent.addView(tab.webView);
+        tab.webView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(disallowed[0]);
     }
 }

@@ -10,13 +10,16 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * Robolectric's DownloadManager whose cursor reads as a device's does: isAfterLast, and getInt on
- * the byte-count columns (Robolectric answers those only through getLong).
+ * the byte-count columns (Robolectric answers those only through getLong). It counts the queries.
  */
 @Implements(DownloadManager.class)
 public class DeviceDownloadManager extends ShadowDownloadManager {
+    volatile int queries;
+
     @Implementation
     @Override
     protected Cursor query(DownloadManager.Query query) {
+        queries++;
         return new CursorWrapper(super.query(query)) {
             @Override
             public boolean isAfterLast() {

@@ -61,7 +61,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void downloadIsEnqueuedSavedPolledAndLeavesWhenDone() {
+    public void downloadIsEnqueuedSavedPolledAndLeavesWhenDone() throws Exception {
         grant();
         open();
         download();
@@ -84,6 +84,10 @@ public class DownloadsTest {
 
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitFor(() -> list().getAdapter().getItemCount() == 0 && stored().isEmpty());
+        // Polling ends with the download.
+        int polls = ((DeviceDownloadManager) downloads).queries;
+        Thread.sleep(2500);
+        assertEquals(polls, ((DeviceDownloadManager) downloads).queries);
     }
 
     @Test

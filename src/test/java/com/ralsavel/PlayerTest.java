@@ -44,6 +44,11 @@ public class PlayerTest {
         player.resume();
         assertTrue(video.isPlaying());
 
+        // A rotation brings back the one player, not a second one over it.
+        player.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, player.get().getSupportFragmentManager().getFragments().size());
+        toolbar = ((VideoPlayerFragment) player.get().getSupportFragmentManager().findFragmentById(R.id.content_frame)).dataBinding.mToolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof ImageButton) child.performClick();

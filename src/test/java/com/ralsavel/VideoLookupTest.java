@@ -62,6 +62,7 @@ public class VideoLookupTest {
         page("/relative.html", "<html><head><meta property=\"og:video\" content=\"clip.mp4\"></head></html>");
         page("/facebook.html", "<title>FB</title><meta property=\"og:video:url\" content=\"" + base + "/fb.mp4\">");
         page("/instagram.html", "<title>Insta</title><meta property=\"og:video\" content=\"" + base + "/ig.mp4\">");
+        page("/instagram-cut.html", "<title>Insta<meta property=\"og:video\" content=\"" + base + "/ig.mp4\">");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         pages.createContext("/poster.png", exchange -> reply(exchange.getResponseBody(), exchange, png.toByteArray()));
@@ -180,5 +181,8 @@ public class VideoLookupTest {
         assertEquals(base.replace("http", "https") + "/fb.mp4", play.getStringExtra("video_url"));
         play = watch(tab, lookUp(tab, base + "/instagram.html"));
         assertEquals("Insta.mp4", play.getStringExtra("video_name"));
+        // A title the page never closes leaves the video to the backend.
+        play = watch(tab, lookUp(tab, base + "/instagram-cut.html"));
+        assertEquals(base + "/ig.mp4", play.getStringExtra("video_url"));
     }
 }

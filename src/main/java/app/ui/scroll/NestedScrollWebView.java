@@ -354,7 +354,8 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                 stopNestedScroll();
             }
         } else {
-            if ((!this.isBeingDragged) == this.scroller.a()) {
+            this.isBeingDragged = !this.scroller.a();
+            if (this.isBeingDragged) {
                 ViewParent parent = getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);

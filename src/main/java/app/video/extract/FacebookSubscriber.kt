@@ -71,6 +71,8 @@ internal class FacebookSubscriber(private val link: String) : FlowableOnSubscrib
         } catch (e: IOException) {
             // Network and read failures give the same error as a page without the tag.
             emitter.onError(Throwable("No url found"))
+        } finally {
+            urlConnection?.disconnect()
         }
 
     }

@@ -85,6 +85,9 @@ internal class GenericSubscriber(val link: String) : FlowableOnSubscribe<VideoDa
             emitter.onError(Throwable("No url found"))
         } catch (e: Throwable) {
             e.printStackTrace()
+            emitter.onError(e)
+        } finally {
+            urlConnection?.disconnect()
         }
 
     }

@@ -73,7 +73,7 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
                     try {
                         downloadManager.query(DownloadManager.Query().apply {
                             setFilterById(progress.downloadId)
-                        }).moveToFirst()
+                        }).use { it.moveToFirst() }
                     } catch (t: Throwable) {
                         dao.delete(progress)
                     }

@@ -55,6 +55,9 @@ public final class VideoPlayerActivity extends TutorialViewModel {
         i_2.d(arguments, "intent.extras!!");
         VideoPlayerFragment fragment = new VideoPlayerFragment();
         fragment.p0(arguments);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        // After a recreation the fragment manager has already restored the player.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
+        }
     }
 }
