@@ -23,7 +23,7 @@ import app.util.BindingUtils;
 import ui.click.ItemClickListener;
 
 import k.l.e_2;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -127,9 +127,9 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 if (modelVarNotNull2) {
                     // This cannot throw, because model2 was just checked as non-null.
                     Objects.requireNonNull(model2);
-                    i_2.e(callbackView, "view");
+                    Intrinsics.checkNotNullParameter(callbackView, "view");
                     Context context2 = callbackView.getContext();
-                    i_2.d(context2, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                     GuidelineActivity.start(context2, TutorialType.GENERAL);
                 }
 
@@ -139,9 +139,9 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 boolean modelVarNotNull3 = model3 != null;
                 if (modelVarNotNull3) {
                     Objects.requireNonNull(model3);
-                    i_2.e(callbackView, "view");
+                    Intrinsics.checkNotNullParameter(callbackView, "view");
                     Context context3 = callbackView.getContext();
-                    i_2.d(context3, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                     GuidelineActivity.start(context3, TutorialType.TWITTER);
                 }
 
@@ -151,12 +151,12 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 boolean modelVarNotNull4 = model4 != null;
                 if (modelVarNotNull4) {
                     Objects.requireNonNull(model4);
-                    i_2.e(callbackView, "view");
+                    Intrinsics.checkNotNullParameter(callbackView, "view");
                     // Unlike the other cases, this one goes through the model's intentUtil, so it
                     // depends on the model's state.
                     IntentUtil intentUtil = model4.intentUtil;
                     Context context4 = callbackView.getContext();
-                    i_2.d(context4, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context4, "view.context");
                     intentUtil.rateApp(context4);
                 }
 
@@ -166,13 +166,13 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 boolean modelVarNotNull5 = model5 != null;
                 if (modelVarNotNull5) {
                     Objects.requireNonNull(model5);
-                    i_2.e(callbackView, "view");
+                    Intrinsics.checkNotNullParameter(callbackView, "view");
                     Context context5 = callbackView.getContext();
-                    i_2.d(context5, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context5, "view.context");
                     // The policy address comes from a string resource, so resource qualifiers such
                     // as locale can give it a different value.
                     String url = context5.getResources().getString(R.string.policy_url);
-                    i_2.d(url, "view.context.resources.g\u2026ring(R.string.policy_url)");
+                    Intrinsics.checkNotNullExpressionValue(url, "view.context.resources.g\u2026ring(R.string.policy_url)");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(url));
                     Context activityContext = callbackView.getContext();

@@ -44,6 +44,9 @@ import k.l.k_2;
 import k.l.l_2;
 import k.l.m_2;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Each observable has one bit in mDirtyFlags: selectedTab 0x1 up to historyItems 0x200. setWebView
  * owns 0x400, setViewModel owns 0x800, and 0x1000 is the first-bind bit. Flags above 0x1000 are
@@ -626,7 +629,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                 }
                 else
                 {
-                    list = o.h.h.e_4;
+                    list = CollectionsKt.emptyList();
                 }
                 adapter.pageData = list;
                 // The whole data set is reported as changed, so every row rebinds even when only
@@ -667,7 +670,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel != null)
                 {
-                    ViewModel.resetSignal.h(o.g.a);
+                    ViewModel.resetSignal.h(Unit.INSTANCE);
                 }
                 break;
             }

@@ -19,7 +19,8 @@ import app.util.BindingUtils;
 
 import k.l.e_2;
 import k.l.k_2;
-import o.l.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -157,9 +158,9 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
         if ((dirtyFlags & 7L) != 0L) {
             this.emptyContainer.setVisibility(constraintLayoutEmptyContainerVisibility);
             RecyclerView recyclerView = this.recyclerView;
-            i_2.e(recyclerView, "$this$setVideoInfos");
+            Intrinsics.checkNotNullParameter(recyclerView, "$this$setVideoInfos");
             LocalVideoAdapter adapter;
-            // With a null list, a LocalVideoAdapter is first given o.h.h.e_4. The instanceof check
+            // With a null list, a LocalVideoAdapter is first given an empty list. The instanceof check
             // skips any other adapter type.
             if (modelvideosGet == null) {
                 RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
@@ -169,7 +170,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
 
                 adapter = (LocalVideoAdapter) currentAdapter;
                 if (adapter != null) {
-                    adapter.m(o.h.h.e_4);
+                    adapter.m(CollectionsKt.emptyList());
                 }
             }
 

@@ -20,7 +20,8 @@ import app.util.BindingUtils;
 
 import k.l.e_2;
 import k.l.m_2;
-import o.l.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -158,19 +159,19 @@ public class VideoListBinding extends VideoListBindingBase {
         if ((dirtyFlags & 13L) != 0L) {
             this.emptyContainer.setVisibility(constraintLayoutEmptyContainerVisibility);
             RecyclerView recyclerView = this.recyclerView;
-            i_2.e(recyclerView, "$this$setProgressInfos");
+            Intrinsics.checkNotNullParameter(recyclerView, "$this$setProgressInfos");
             // The cast throws if the recycler view holds an adapter of another type. With no
             // adapter set, the list is not delivered.
             DownloadProgressAdapter progressAdapter = (DownloadProgressAdapter) recyclerView.getAdapter();
             if (progressAdapter != null) {
                 List progressData = modelprogressInfos;
-                // A null list is replaced with o.h.h.e_4, so the adapter's progressData is never
+                // A null list is replaced with an empty list, so the adapter's progressData is never
                 // given null.
                 if (modelprogressInfos == null) {
-                    progressData = o.h.h.e_4;
+                    progressData = CollectionsKt.emptyList();
                 }
 
-                i_2.e(progressData, "progressData");
+                Intrinsics.checkNotNullParameter(progressData, "progressData");
                 progressAdapter.progressData = progressData;
                 progressAdapter.notifyDataSetChanged();
             }

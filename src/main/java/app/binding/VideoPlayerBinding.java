@@ -14,7 +14,7 @@ import app.browse.SearchStateViewModel;
 
 import k.l.e_2;
 import k.l.k_2;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SearchStateViewModel to a toolbar title and a video view. Dirty bits: 1 urlState
@@ -148,8 +148,8 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
             // url stays null when the model or its urlState is null, and it is still handed on to
             // the checks and Uri.parse.
             String url = videoViewModelurlStateGet;
-            i_2.e(view, "view");
-            i_2.e(url, "url");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(url, "url");
             view.setVideoURI(Uri.parse(url));
         }
 

@@ -23,6 +23,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
 public final class BrowseViewModel extends BaseViewModel {
     /**
      * %s receives the URL-encoded input, e.g. "cat videos" becomes q=cat%20videos.
@@ -34,8 +40,8 @@ public final class BrowseViewModel extends BaseViewModel {
     public final SharedPreferences sharedPreferences;
     public final List<RestrictedPage> restrictedPages;
 
-    public final o.m.a twitterTutorialShown;
-    public final o.m.a generalTutorialShown;
+    public final ReadWriteProperty twitterTutorialShown;
+    public final ReadWriteProperty generalTutorialShown;
 
     public k.l.j_2 isLoading;
     public final k.l.k_2<String> searchQuery;
@@ -65,9 +71,9 @@ public final class BrowseViewModel extends BaseViewModel {
      * Metadata for the tutorial flag delegates. Index 0 is the Twitter flag and 1 is the general
      * flag.
      */
-    public static final o.o.g[] delegatedProperties = new o.o.g[]{
-            new o.l.c.l_2(BrowseViewModel.class, "wasTwitterTutorialShown", "getWasTwitterTutorialShown()Z", 0),
-            new o.l.c.l_2(BrowseViewModel.class, "wasGeneralTutorialShown", "getWasGeneralTutorialShown()Z", 0)};
+    public static final KProperty[] delegatedProperties = new KProperty[]{
+            new MutablePropertyReference1Impl(BrowseViewModel.class, "wasTwitterTutorialShown", "getWasTwitterTutorialShown()Z", 0),
+            new MutablePropertyReference1Impl(BrowseViewModel.class, "wasGeneralTutorialShown", "getWasGeneralTutorialShown()Z", 0)};
 
     public BrowseViewModel(TopPagesSource topPagesRepository,
                            VideoInfoSource videoRepository,
@@ -129,7 +135,7 @@ public final class BrowseViewModel extends BaseViewModel {
             // page loads.
             browseViewModel.setInputFocus(null, false);
             String format;
-            if (o.q.j_2.l(str, "http://", false, 2) || o.q.j_2.l(str, "https://", false, 2)) {
+            if (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false)) {
                 browseViewModel.urlSignal.h(str);
                 browseViewModel.searchQuery.f(str);
             } else if (pattern.matcher(str).matches()) {
@@ -192,7 +198,7 @@ public final class BrowseViewModel extends BaseViewModel {
             List<RestrictedPage> list2 = this.restrictedPages;
             if (list2 != null) {
                 for (RestrictedPage page : list2) {
-                    if (o.q.n_2.n(str, page.getUrl(), false, 2)) {
+                    if (StringsKt.contains(str, page.getUrl(), false)) {
                         restrictedPage = page;
                         break;
                     }
@@ -212,12 +218,12 @@ public final class BrowseViewModel extends BaseViewModel {
 
             this.isRestricted.f(false);
 
-            if (o.q.n_2.n(str, "twitter.com", false, 2)) {
-                if (!((Boolean) this.twitterTutorialShown.b(this, delegatedProperties[0])).booleanValue()) {
+            if (StringsKt.contains(str, "twitter.com", false)) {
+                if (!((Boolean) this.twitterTutorialShown.getValue(this, delegatedProperties[0])).booleanValue()) {
                     // The flag is set before signalling, so the tutorial fires only once even if
                     // URLs repeat.
-                    this.twitterTutorialShown.a(this, delegatedProperties[0], Boolean.TRUE);
-                    this.tutorialSignal.h(o.g.a);
+                    this.twitterTutorialShown.setValue(this, delegatedProperties[0], Boolean.TRUE);
+                    this.tutorialSignal.h(Unit.INSTANCE);
                 }
             }
         }

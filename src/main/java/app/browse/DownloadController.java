@@ -38,6 +38,13 @@ import app.ui.dialog.RateAppCancelClickListener;
 import app.ui.dialog.RateAppOkClickListener;
 import app.util.BindingUtils;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * ViewModel that enqueues downloads with the system DownloadManager and saves a progress record
  * for each. While polling runs, progressInfos holds at most one entry per download id.
@@ -48,7 +55,7 @@ public final class DownloadController extends BaseViewModel {
      * Property keys for the two preference stores. Index 0 is downloadsCount and index 1 is
      * rateUsPressedOk; the static block must keep this order.
      */
-    public static final o.o.g[] properties;
+    public static final KProperty[] properties;
     /**
      * Must be assigned before trackProgress is called; trackProgress throws while this is still
      * null.
@@ -60,27 +67,27 @@ public final class DownloadController extends BaseViewModel {
     public final ProgressStore progressRepository;
     public final SharedPreferences preferences;
     public final IntentUtil intentUtil;
-    public final o.m.a downloadsCountStore;
-    public final o.m.a rateUsPressedStore;
+    public final ReadWriteProperty downloadsCountStore;
+    public final ReadWriteProperty rateUsPressedStore;
 
     static {
         // The size must match the number of delegated properties, since callers index
         // properties[0] and properties[1] directly.
-        o.o.g[] propertyRefs = new o.o.g[2];
-        o.l.c.l_2 downloadsCountRef = new o.l.c.l_2(DownloadController.class, "downloadsCount", "getDownloadsCount()I", 0);
+        KProperty[] propertyRefs = new KProperty[2];
+        MutablePropertyReference1Impl downloadsCountRef = new MutablePropertyReference1Impl(DownloadController.class, "downloadsCount", "getDownloadsCount()I", 0);
         propertyRefs[0] = downloadsCountRef;
-        o.l.c.l_2 rateUsPressedOkRef = new o.l.c.l_2(DownloadController.class, "rateUsPressedOk", "getRateUsPressedOk()Z", 0);
+        MutablePropertyReference1Impl rateUsPressedOkRef = new MutablePropertyReference1Impl(DownloadController.class, "rateUsPressedOk", "getRateUsPressedOk()Z", 0);
         propertyRefs[1] = rateUsPressedOkRef;
         properties = propertyRefs;
     }
 
     public DownloadController(DownloadManager downloadManager, FileUtils fileUtil, SchedulerProvider baseSchedulers, ProgressStore progressRepository, SharedPreferences sharedPreferences, IntentUtil intentUtil) {
-        o.l.c.i_2.e(downloadManager, "downloadManager");
-        o.l.c.i_2.e(fileUtil, "fileUtil");
-        o.l.c.i_2.e(baseSchedulers, "baseSchedulers");
-        o.l.c.i_2.e(progressRepository, "progressRepository");
-        o.l.c.i_2.e(sharedPreferences, "preferences");
-        o.l.c.i_2.e(intentUtil, "intentUtil");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+        Intrinsics.checkNotNullParameter(fileUtil, "fileUtil");
+        Intrinsics.checkNotNullParameter(baseSchedulers, "baseSchedulers");
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(intentUtil, "intentUtil");
         this.downloadManager = downloadManager;
         this.fileUtil = fileUtil;
         this.baseSchedulers = baseSchedulers;
@@ -97,7 +104,7 @@ public final class DownloadController extends BaseViewModel {
      * Runs when the rating dialog's positive button is chosen. The constructor arguments are not
      * stored.
      */
-    private final class RateUsOkCallback extends o.l.c.j_2 implements o.l.b.a<kotlin.Unit> {
+    private final class RateUsOkCallback extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
         public RateUsOkCallback(VideoData videoData, Context context) {
             super(0);
@@ -107,8 +114,8 @@ public final class DownloadController extends BaseViewModel {
         public kotlin.Unit invoke() {
             DownloadController controller = DownloadController.this;
             // Persists the rate-us flag under properties[1] so it survives restarts.
-            controller.rateUsPressedStore.a(controller, DownloadController.properties[1], Boolean.TRUE);
-            return o.g.a;
+            controller.rateUsPressedStore.setValue(controller, DownloadController.properties[1], Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -117,12 +124,12 @@ public final class DownloadController extends BaseViewModel {
      * attempt that cannot create the directory still counts.
      */
     public final void startDownload(Context context, VideoData videoData) {
-        o.l.c.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (videoData != null) {
-            o.m.a countStore = this.downloadsCountStore;
-            o.o.g[] propertyRefs = DownloadController.properties;
-            int count = ((Number) countStore.b(this, propertyRefs[0])).intValue() + 1;
-            this.downloadsCountStore.a(this, propertyRefs[0], count);
+            ReadWriteProperty countStore = this.downloadsCountStore;
+            KProperty[] propertyRefs = DownloadController.properties;
+            int count = ((Number) countStore.getValue(this, propertyRefs[0])).intValue() + 1;
+            this.downloadsCountStore.setValue(this, propertyRefs[0], count);
             // Nothing is enqueued unless the download directory already exists or can be created.
             if (this.fileUtil.downloadDirectory().exists() || this.fileUtil.downloadDirectory().mkdirs()) {
                 StringBuilder fileNameBuilder = e.b.a.a.a.t("RalsaVel_");
@@ -145,12 +152,12 @@ public final class DownloadController extends BaseViewModel {
                 FirebaseAnalytics analytics = e.e.d.j.b.a.a(e.e.d.t.a.a);
                 Bundle bundle = new Bundle();
                 String urlValue = BindingUtils.formatUrl(videoData.getDownloadUrl());
-                o.l.c.i_2.e("url", "key");
-                o.l.c.i_2.e(urlValue, "value");
+                Intrinsics.checkNotNullParameter("url", "key");
+                Intrinsics.checkNotNullParameter(urlValue, "value");
                 bundle.putString("url", urlValue);
                 analytics.a("started_downloading", bundle);
                 String uuid = UUID.randomUUID().toString();
-                o.l.c.i_2.d(uuid, "UUID.randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
                 // Starts at 0 of 0 bytes. The random UUID keys the stored record, while the
                 // enqueue id links it to DownloadManager.
                 ProgressData progressData = new ProgressData(uuid, enqueue, videoData, 0, 0);
@@ -169,24 +176,24 @@ public final class DownloadController extends BaseViewModel {
                 // finish.
                 trackProgress(progressData);
                 // Ask for a rating on every third download, until the user has pressed OK.
-                if (((Number) this.downloadsCountStore.b(this, DownloadController.properties[0])).intValue() % 3 == 0
-                        && !((Boolean) this.rateUsPressedStore.b(this, DownloadController.properties[1])).booleanValue()) {
+                if (((Number) this.downloadsCountStore.getValue(this, DownloadController.properties[0])).intValue() % 3 == 0
+                        && !((Boolean) this.rateUsPressedStore.getValue(this, DownloadController.properties[1])).booleanValue()) {
                     // The counter was already incremented above, so the dialog appears on
                     // downloads 3, 6, 9 and so on.
                     IntentUtil intentUtil = this.intentUtil;
                     RateUsOkCallback rateUsOkCallback = new RateUsOkCallback(videoData, context);
-                    o.l.c.i_2.e(context, "context");
-                    o.l.c.i_2.e(intentUtil, "intentUtil");
-                    o.l.c.i_2.e(rateUsOkCallback, "okClicked");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(intentUtil, "intentUtil");
+                    Intrinsics.checkNotNullParameter(rateUsOkCallback, "okClicked");
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     String receiverName = "$this$getRateMotivationText";
                     AlertDialog.Builder title = builder.setTitle(R.string.rate_us_title);
                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                    o.l.c.i_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-                    o.l.c.i_2.e(remoteConfig, receiverName);
+                    Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+                    Intrinsics.checkNotNullParameter(remoteConfig, receiverName);
                     // The dialog message comes from the Remote Config key rate_motivation_text.
                     String motivationText = remoteConfig.getString("rate_motivation_text");
-                    o.l.c.i_2.d(motivationText, "getString(KEY_RATE_MOTIVATION)");
+                    Intrinsics.checkNotNullExpressionValue(motivationText, "getString(KEY_RATE_MOTIVATION)");
                     // The positive button receives the callback and intentUtil; the negative
                     // button uses the shared cancel listener.
                     title.setMessage(motivationText).setPositiveButton(17039370, new RateAppOkClickListener(rateUsOkCallback, intentUtil, context)).setNegativeButton(17039360, RateAppCancelClickListener.INSTANCE).show();
@@ -204,7 +211,7 @@ public final class DownloadController extends BaseViewModel {
         String propertyName = "compositeDisposable";
         ProgressPoller progressPoller = new ProgressPoller<>(this, progressData);
         Observable<ProgressData> create = Observable.create(progressPoller);
-        o.l.c.i_2.d(create, "Observable.create { emit\u2026             })\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit\u2026             })\n        }");
         Scheduler ioScheduler = this.baseSchedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         Observable<ProgressData> subscribedOn = create.subscribeOn(ioScheduler);
@@ -274,7 +281,7 @@ public final class DownloadController extends BaseViewModel {
             disposables.c(lambdaObserver);
         } else {
             // Reached only when compositeDisposable was never assigned; this throws.
-            o.l.c.i_2.k(propertyName);
+            Intrinsics.throwUninitializedPropertyAccessException(propertyName);
             throw null;
         }
     }

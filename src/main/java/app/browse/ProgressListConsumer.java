@@ -5,6 +5,9 @@ import java.util.List;
 
 import app.cache.model.ProgressData;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts polling for every entry in a stored progress list.
  */
@@ -18,12 +21,12 @@ public final class ProgressListConsumer<T> implements m.a.a.e.c {
     @Override
     public void e(Object obj) {
         Iterable<ProgressData> iterable = (List) obj;
-        o.l.c.i_2.d(iterable, "progressInfos");
+        Intrinsics.checkNotNullExpressionValue(iterable, "progressInfos");
         // The collected results are never used; only the trackProgress calls matter.
         ArrayList arrayList = new ArrayList();
         for (ProgressData progressData : iterable) {
             this.controller.trackProgress(progressData);
-            arrayList.add(o.g.a);
+            arrayList.add(Unit.INSTANCE);
         }
     }
 }

@@ -2,21 +2,21 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import o.l.b.l_2;
-import o.l.c.i_2;
-import o.m.a;
-import o.o.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores a Boolean property in SharedPreferences under a key that keyProvider derives from the
  * property.
  */
-public final class BooleanPreference implements a<Object, Boolean> {
+public final class BooleanPreference implements ReadWriteProperty<Object, Boolean> {
     public final SharedPreferences preferences;
-    public final l_2 keyProvider;
+    public final Function1 keyProvider;
     public final boolean defaultValue;
 
-    public BooleanPreference(SharedPreferences preferences, l_2 keyProvider,
+    public BooleanPreference(SharedPreferences preferences, Function1 keyProvider,
                              boolean defaultValue) {
         this.preferences = preferences;
         this.keyProvider = keyProvider;
@@ -24,19 +24,19 @@ public final class BooleanPreference implements a<Object, Boolean> {
     }
 
     @Override
-    public void a(Object thisRef, g property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Boolean value) {
         boolean booleanValue = (Boolean) value;
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // apply() writes to disk in the background, but later reads already see the new value.
-        preferences.edit().putBoolean((String) keyProvider.c(property), booleanValue).apply();
+        preferences.edit().putBoolean((String) keyProvider.invoke(property), booleanValue).apply();
     }
 
     @Override
-    public Object b(Object thisRef, g property) {
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
+    public Boolean getValue(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // An absent key yields defaultValue.
-        return preferences.getBoolean((String) keyProvider.c(property), defaultValue);
+        return preferences.getBoolean((String) keyProvider.invoke(property), defaultValue);
     }
 }

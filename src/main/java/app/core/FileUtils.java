@@ -12,14 +12,15 @@ import androidx.annotation.NonNull;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FileUtils {
     /**
      * The context is only checked and is not kept.
      */
     public FileUtils(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -40,13 +41,13 @@ public final class FileUtils {
         String newName,
         int counter
     ){
-        i_2.e(context, "context");
-        i_2.e(file, "file");
-        i_2.e(newName, "newName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(newName, "newName");
 
         boolean result = false;
 
-        String safeName = o.q.j_2.h(newName, "/", "", false, 4);
+        String safeName = StringsKt.replace(newName, "/", "", false);
 
         File dest = new File(file.getParent(), safeName);
 
@@ -69,8 +70,8 @@ public final class FileUtils {
 
 
     private void broadCastMediaStore(@NonNull Context context, @NonNull File file) {
-        i_2.e(context, "context");
-        i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
@@ -78,8 +79,8 @@ public final class FileUtils {
     }
 
     private void deleteFromMediaStore(@NonNull Context context, @NonNull File file) {
-        i_2.e(context, "context");
-        i_2.e(file, "file");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         ContentResolver contentResolver = context.getContentResolver();
         contentResolver.delete(

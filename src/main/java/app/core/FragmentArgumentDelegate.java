@@ -7,21 +7,21 @@ import androidx.fragment.app.Fragment;
 
 import java.io.Serializable;
 
-import o.l.c.i_2;
-import o.m.a;
-import o.o.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps a property in the Fragment's arguments Bundle, keyed by the property's name.
  */
-public final class FragmentArgumentDelegate<T> implements a<Fragment, T> {
+public final class FragmentArgumentDelegate<T> implements ReadWriteProperty<Fragment, T> {
 
     @Override
-    public void a(Object thisRef, g property, Object value) {
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
+    public void setValue(Fragment thisRef, KProperty property, Object value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // A null value is rejected, so null can never be stored.
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         Fragment t = (Fragment) thisRef;
         Bundle args = t.getArguments();
@@ -31,10 +31,10 @@ public final class FragmentArgumentDelegate<T> implements a<Fragment, T> {
             t.setArguments(args);
         }
 
-        i_2.d(args, "thisRef.arguments\n      \u2026so(thisRef::setArguments)");
+        Intrinsics.checkNotNullExpressionValue(args, "thisRef.arguments\n      \u2026so(thisRef::setArguments)");
         String key = property.getName();
-        i_2.e(args, "$this$put");
-        i_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(args, "$this$put");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Order matters. String is tested before CharSequence, and Bundle before Parcelable and
         // Serializable, so each value uses its most specific put method. Unsupported types throw
         // IllegalStateException.
@@ -72,9 +72,9 @@ public final class FragmentArgumentDelegate<T> implements a<Fragment, T> {
     }
 
     @Override
-    public Object b(Object thisRef, g property) {
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
+    public Object getValue(Fragment thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         String s = property.getName();
         Object t = null;

@@ -8,12 +8,12 @@ import app.model.type.TutorialType;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import o.l.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuidelineCatalog {
     public static List<GuideLineData> guidelinesFor(TutorialType guidelineType) {
-        i_2.e(guidelineType, "guidelineType");
+        Intrinsics.checkNotNullParameter(guidelineType, "guidelineType");
 
         // Dispatches on ordinal, so reordering TutorialType constants changes which list is
         // returned.
@@ -21,7 +21,7 @@ public final class GuidelineCatalog {
         // Ordinal 0 gets three twitter steps. Ordinal 1 gets four general steps, the last with
         // drawable id 0.
         if (ordinal == 0) {
-            return o.h.e_2.h(new GuideLineData[]{
+            return CollectionsKt.listOf(new GuideLineData[]{
                 new GuideLineData(R.drawable.guideline_twitter_1, R.string.guideline_twitter_1),
                 new GuideLineData(R.drawable.guideline_twitter_2, R.string.guideline_twitter_2),
                 new GuideLineData(R.drawable.guideline_twitter_3, R.string.guideline_twitter_3)});
@@ -30,7 +30,7 @@ public final class GuidelineCatalog {
         if (ordinal != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        return o.h.e_2.h(new GuideLineData[]{
+        return CollectionsKt.listOf(new GuideLineData[]{
             new GuideLineData(R.drawable.guideline_general_1, R.string.guideline_general_1),
             new GuideLineData(R.drawable.guideline_general_2, R.string.guideline_general_2),
             new GuideLineData(R.drawable.guideline_general_3, R.string.guideline_general_3),

@@ -2,40 +2,40 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import o.l.b.l_2;
-import o.l.c.i_2;
-import o.m.a;
-import o.o.g;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores an int property in SharedPreferences under a key that keyProvider derives from the
  * property.
  */
-public final class IntPreference implements a<Object, Integer> {
+public final class IntPreference implements ReadWriteProperty<Object, Integer> {
     public final SharedPreferences preferences;
-    public final l_2 keyProvider;
+    public final Function1 keyProvider;
     public final int defaultValue;
 
-    public IntPreference(SharedPreferences preferences, l_2 keyProvider, int defaultValue) {
+    public IntPreference(SharedPreferences preferences, Function1 keyProvider, int defaultValue) {
         this.preferences = preferences;
         this.keyProvider = keyProvider;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public void a(Object thisRef, g property, Object value) {
-        // Any Number is truncated to int, so 3.9 is stored as 3.
+    public void setValue(Object thisRef, KProperty property, Integer value) {
+        // The Integer is unboxed through Number.intValue().
         int intValue = ((Number)value).intValue();
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
-        preferences.edit().putInt((String) keyProvider.c(property), intValue).apply();
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        preferences.edit().putInt((String) keyProvider.invoke(property), intValue).apply();
     }
 
     @Override
-    public Object b(Object thisRef, g property) {
-        i_2.e(thisRef, "thisRef");
-        i_2.e(property, "property");
+    public Integer getValue(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // An absent key yields defaultValue.
-        return preferences.getInt((String) keyProvider.c(property), defaultValue);
+        return preferences.getInt((String) keyProvider.invoke(property), defaultValue);
     }
 }

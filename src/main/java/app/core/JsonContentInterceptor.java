@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -20,16 +20,16 @@ import okhttp3.Response;
 public final class JsonContentInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        i_2.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Objects.requireNonNull(request);
-        i_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         String name = "Content-Type";
         String value = "application/json";
-        i_2.e(name, "name");
-        i_2.e(value, "value");
-        i_2.e(name, "name");
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Removing before adding leaves exactly one Content-Type header and replaces any the
         // caller set.
         return chain.proceed(request.newBuilder().header(name, value).build());

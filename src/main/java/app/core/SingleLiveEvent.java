@@ -9,15 +9,15 @@ import androidx.lifecycle.Observer;
 import k.q.r_2;
 import k.q.s_2;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent<T> extends r_2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        i_2.e(owner, "owner");
-        i_2.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // With several observers, only the first to see a pending value receives it.
         if (hasActiveObservers()) {

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.browse.BrowseViewModel;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back order: WebView history first, then leave search mode, and only then finish the activity.
@@ -35,7 +35,7 @@ public final class BrowserBackTask implements Runnable {
           }
         }
       } else {
-        i_2.k(key);
+        Intrinsics.throwUninitializedPropertyAccessException(key);
         throw null;
       }
     }

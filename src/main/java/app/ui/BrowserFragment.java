@@ -38,7 +38,7 @@ import com.ralsavel.ui.main.activity.SettingsActivity;
 
 import java.util.ArrayList;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Browser tab: the search box with suggestions, the top pages grid and the web view. The view
@@ -63,7 +63,7 @@ public final class BrowserFragment extends BaseFragment {
    public static BrowseViewModel getBrowseViewModel(BrowserFragment fragment) {
       BrowseViewModel viewModel = fragment.browseViewModel;
       if (viewModel == null) {
-         i_2.k("browserViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("browserViewModel");
          throw null;
       }
       return viewModel;
@@ -71,24 +71,24 @@ public final class BrowserFragment extends BaseFragment {
 
    @Override
    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      i_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       MainActivity activity = mainActivity;
       if (activity == null) {
-         i_2.k("mainActivity");
+         Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
          throw null;
       }
       // Taken from the activity, so back presses and ad events reach this tab.
       mainViewModel = activity.getMainViewModel();
       ViewModelProvider.Factory factory = viewModelFactory;
       if (factory == null) {
-         i_2.k("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
       BrowseViewModel viewModel = new ViewModelProvider(this, factory).get(BrowseViewModel.class);
       browseViewModel = viewModel;
       // False keeps the new view out of container; the caller attaches the returned root.
       ActivityWebBinding inflated = (ActivityWebBinding) ViewDataBinding.l(inflater, R.layout.fragment_browser, container, false, null);
-      i_2.d(inflated, "FragmentBrowserBinding.\u2026flater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "FragmentBrowserBinding.\u2026flater, container, false)");
       binding = inflated;
 
       // The binding pushes the top pages only into an adapter already attached, so the grid is
@@ -123,7 +123,7 @@ public final class BrowserFragment extends BaseFragment {
 
    @Override
    public void f0(View view, Bundle savedInstanceState) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       BrowseViewModel viewModel = getBrowseViewModel(this);
       // Each new view gets a new container, so Q clears only this view's subscriptions.
       m.a.a.c.b disposables = new m.a.a.c.b();
@@ -140,12 +140,12 @@ public final class BrowserFragment extends BaseFragment {
 
       InterstitialViewModel interstitial = mainViewModel;
       if (interstitial == null) {
-         i_2.k("mainViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
          throw null;
       }
       // Every observer is tied to the view's lifecycle owner, so it stops with the view.
       LifecycleOwner owner = z();
-      i_2.d(owner, "viewLifecycleOwner");
+      Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
       viewModel.focusSignal.d(owner, new SearchFocusObserver<>(this));
       viewModel.urlSignal.d(owner, new UrlLoadObserver<>(this));
       viewModel.itemSignal.d(owner, new DownloadVideoObserver<>(this));
@@ -174,7 +174,7 @@ public final class BrowserFragment extends BaseFragment {
       // A null container means f0 never ran, and this throws.
       m.a.a.c.b disposables = viewModel.compositeDisposable;
       if (disposables == null) {
-         i_2.k("compositeDisposable");
+         Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
          throw null;
       }
       disposables.d();
@@ -212,7 +212,7 @@ public final class BrowserFragment extends BaseFragment {
    private void submitSearch() {
       ActivityWebBinding webBinding = binding;
       if (webBinding == null) {
-         i_2.k("dataBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
          throw null;
       }
       webBinding.searchInput.dismissDropDown();

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import k.q.s_2;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When its signal fires, clears every cookie in the WebView cookie store. The value passed in is
@@ -22,7 +22,7 @@ public final class ClearCookiesObserver<T> implements s_2 {
    @Override
    public void a(Object value) {
       if (fragment.systemUtil == null) {
-         i_2.k("systemUtil");
+         Intrinsics.throwUninitializedPropertyAccessException("systemUtil");
          throw null;
       } else {
          Context ctx = fragment.k();

@@ -14,7 +14,7 @@ import app.ui.dialog.DialogActions;
 import com.ralsavel.R;
 import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the download bottom sheet for one video; DownloadVideoObserver posts it through
@@ -28,12 +28,12 @@ public final class DownloadDialogTask implements Runnable {
   @Override
   public final void run() {
     Activity activity = outer.fragment.k0();
-    i_2.d(activity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     String poster = video.getPoster();
     DialogActions callbackHandler = new DialogActions() {
         @Override
         public void onShow(e.e.b.d.i.d dialog) {
-          i_2.e(dialog, "dialog");
+          Intrinsics.checkNotNullParameter(dialog, "dialog");
           dialog.dismiss();
         }
 
@@ -41,7 +41,7 @@ public final class DownloadDialogTask implements Runnable {
         public void onCancel(e.e.b.d.i.d dialog) {
           // Order is signal the video, dismiss, then try the interstitial; a null mainViewModel at
           // either read throws.
-          i_2.e(dialog, "dialog");
+          Intrinsics.checkNotNullParameter(dialog, "dialog");
           InterstitialViewModel interstitialViewModel = outer.fragment.mainViewModel;
           String key = "mainViewModel";
           if (interstitialViewModel != null) {
@@ -53,13 +53,13 @@ public final class DownloadDialogTask implements Runnable {
               return;
             }
           }
-          i_2.k(key);
+          Intrinsics.throwUninitializedPropertyAccessException(key);
           throw null;
         }
 
         @Override
         public void onDismiss(e.e.b.d.i.d dialog) {
-          i_2.e(dialog, "dialog");
+          Intrinsics.checkNotNullParameter(dialog, "dialog");
           // Opens VideoPlayerActivity using the same extra keys that VideoPlayerFragment.f0()
           // reads.
           dialog.dismiss();
@@ -73,9 +73,9 @@ public final class DownloadDialogTask implements Runnable {
           }
         }
       };
-    i_2.e(activity, "activity");
-    i_2.e(poster, "poster");
-    i_2.e(callbackHandler, "downloadVideoListener");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(poster, "poster");
+    Intrinsics.checkNotNullParameter(callbackHandler, "downloadVideoListener");
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ItemDetailBinding.NO_ID;
@@ -85,7 +85,7 @@ public final class DownloadDialogTask implements Runnable {
     binding.setCallbackHandler(callbackHandler);
     binding.setVideoInfo(bottomSheetDialog);
     binding.setText(poster);
-    i_2.d(binding, "DialogDownloadVideoBindi… posterUrl = poster\n    }");
+    Intrinsics.checkNotNullExpressionValue(binding, "DialogDownloadVideoBindi… posterUrl = poster\n    }");
     bottomSheetDialog.setContentView(binding.j);
     bottomSheetDialog.show();
   }

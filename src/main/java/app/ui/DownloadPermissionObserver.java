@@ -9,7 +9,7 @@ import app.cache.model.VideoData;
 
 import k.q.s_2;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadPermissionObserver<T> implements s_2 {
   public final ProgressFragment fragment;
@@ -33,10 +33,10 @@ public final class DownloadPermissionObserver<T> implements s_2 {
       DownloadController downloadController = this.fragment.progressViewModel;
       if (downloadController != null) {
         Context context = this.fragment.l0();
-        i_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         downloadController.startDownload(context, videoData);
       } else {
-        i_2.k("progressViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
         throw null;
       }
     }

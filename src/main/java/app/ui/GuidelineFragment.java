@@ -19,18 +19,22 @@ import java.util.Objects;
 
 import k.q.b0;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One guideline page; its string and image resources come from the guideLineData argument.
  */
 public final class GuidelineFragment extends Fragment {
-  public static final o.o.g[] properties;
+  public static final KProperty[] properties;
 
   /**
    * Backs the guideLineData property and is read through properties[0].
    */
-  public final o.m.a guideLineDelegate = new FragmentArgumentDelegate<>();
+  public final ReadWriteProperty guideLineDelegate = new FragmentArgumentDelegate<>();
 
   public PageBinding binding;
 
@@ -40,27 +44,27 @@ public final class GuidelineFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    i_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     int sIndex = PageBinding.sIndex;
     k.l.d component = k.l.f.a;
     PageBinding pageBinding = (PageBinding) ViewDataBinding.l(inflater, R.layout.fragment_guideline, container, false, null);
-    i_2.d(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
     binding = pageBinding;
     k.q.a0 model = new b0(this).a(CounterViewModel.class);
-    i_2.d(model, "ViewModelProvider(this).…ialViewModel::class.java)");
+    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…ialViewModel::class.java)");
     CounterViewModel counterViewModel = (CounterViewModel) model;
     viewModel = counterViewModel;
     if (counterViewModel != null) {
-      // The argument is read only after viewModel is set; i_2.e is then applied to it.
-      GuideLineData data = (GuideLineData) guideLineDelegate.b(this, properties[0]);
+      // The argument is read only after viewModel is set; checkNotNullParameter is then applied to it.
+      GuideLineData data = (GuideLineData) guideLineDelegate.getValue(this, properties[0]);
       Objects.requireNonNull(counterViewModel);
-      i_2.e(data, "guideLineData");
+      Intrinsics.checkNotNullParameter(data, "guideLineData");
       // firstCounter takes the string resource and secondCounter the image resource.
       counterViewModel.firstCounter.f(data.getStringRes());
       counterViewModel.secondCounter.f(data.getImageRes());
       PageBinding currentBinding = binding;
       if (currentBinding == null) {
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       CounterViewModel currentViewModel = viewModel;
@@ -69,17 +73,17 @@ public final class GuidelineFragment extends Fragment {
         ViewDataBinding rootBinding = binding;
         if (rootBinding != null) {
           View root = rootBinding.j;
-          i_2.d(root, "binding.root");
+          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
           return root;
         }
-        i_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
-        i_2.k("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
       }
     } else {
-      i_2.k("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
   }
@@ -91,16 +95,16 @@ public final class GuidelineFragment extends Fragment {
   }
 
   static {
-    // One slot per delegated property; index 0 is guideLineData, matching the guideLineDelegate.b call in onCreateView.
-    o.o.g[] delegatedProperties = new o.o.g[1];
-    o.l.c.l_2 property = new o.l.c.l_2(GuidelineFragment.class, "guideLineData", "getGuideLineData()Lcom/ralsavel/data/local/model/GuideLineData;", 0);
+    // One slot per delegated property; index 0 is guideLineData, matching the guideLineDelegate.getValue call in onCreateView.
+    KProperty[] delegatedProperties = new KProperty[1];
+    MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(GuidelineFragment.class, "guideLineData", "getGuideLineData()Lcom/ralsavel/data/local/model/GuideLineData;", 0);
     delegatedProperties[0] = property;
     properties = delegatedProperties;
     Companion = new GuidelineFragment.Companion(null);
   }
 
   public static final class Companion {
-    public Companion(o.l.c.f marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 
@@ -109,7 +113,7 @@ public final class GuidelineFragment extends Fragment {
    */
   public static GuidelineFragment getInstance(GuideLineData guideLineData) {
     GuidelineFragment fragment = new GuidelineFragment();
-    fragment.guideLineDelegate.a(fragment, properties[0], guideLineData);
+    fragment.guideLineDelegate.setValue(fragment, properties[0], guideLineData);
     return fragment;
   }
 }

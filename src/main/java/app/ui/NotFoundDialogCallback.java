@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.dialog.DialogCallback;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accept and reject both just dismiss; neither acts on the choice.
@@ -10,13 +10,13 @@ import o.l.c.i_2;
 public final class NotFoundDialogCallback implements DialogCallback {
   @Override
   public void onAccept(e.e.b.d.i.d dialog) {
-    i_2.e(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     dialog.dismiss();
   }
 
   @Override
   public void onReject(e.e.b.d.i.d dialog) {
-    i_2.e(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     dialog.dismiss();
   }
 }

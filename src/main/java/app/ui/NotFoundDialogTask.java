@@ -9,7 +9,7 @@ import app.binding.ItemPreviewBinding;
 
 import com.ralsavel.R;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the video-not-found bottom sheet; both of its actions only dismiss it.
@@ -20,21 +20,21 @@ public final class NotFoundDialogTask implements Runnable {
   @Override
   public final void run() {
     Activity activity = outer.fragment.k0();
-    i_2.d(activity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     NotFoundDialogCallback callbackHandler = new NotFoundDialogCallback();
-    i_2.e(activity, "activity");
-    i_2.e(callbackHandler, "callback");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(callbackHandler, "callback");
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int NO_ID = ItemPreviewBinding.NO_ID;
     k.l.d component = k.l.f.a;
     // Inflated with no parent; setContentView attaches the root to the sheet.
     ItemPreviewBinding binding = (ItemPreviewBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_video_not_found, null, false, null);
-    i_2.d(binding, "this");
+    Intrinsics.checkNotNullExpressionValue(binding, "this");
     // A new stateless callback is created for each dialog.
     binding.setPreviewModel(callbackHandler);
     binding.setVideoInfo(bottomSheetDialog);
-    i_2.d(binding, "DialogVideoNotFoundBindi…= bottomSheetDialog\n    }");
+    Intrinsics.checkNotNullExpressionValue(binding, "DialogVideoNotFoundBindi…= bottomSheetDialog\n    }");
     bottomSheetDialog.setContentView(binding.j);
     bottomSheetDialog.show();
   }

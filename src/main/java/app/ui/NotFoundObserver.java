@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import k.q.s_2;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotFoundObserver<T> implements s_2 {
   public final BrowserFragment fragment;
@@ -12,7 +12,7 @@ public final class NotFoundObserver<T> implements s_2 {
   @Override
   public void a(Object kObject) {
     Boolean it = (Boolean) kObject;
-    if (i_2.a(it, Boolean.TRUE)) {
+    if (Intrinsics.areEqual(it, Boolean.TRUE)) {
       // When f() returns null, no dialog is shown, so the signal is lost.
       Activity activity = fragment.f();
       if (activity != null) {

@@ -10,7 +10,7 @@ import app.browse.IntentViewModel;
 import com.ralsavel.R;
 
 import k.q.s_2;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the given folder in whichever app handles viewing it. The value passed in is ignored.
@@ -27,13 +27,13 @@ public final class OpenFolderObserver<T> implements s_2 {
    @Override
    public void a(Object value) {
       if (fragment.intentUtil == null) {
-         i_2.k("intentUtil");
+         Intrinsics.throwUninitializedPropertyAccessException("intentUtil");
          throw null;
       } else {
          Context ctx = fragment.k();
          String folder = path;
-         i_2.d(folder, "folder");
-         i_2.e(folder, "path");
+         Intrinsics.checkNotNullExpressionValue(folder, "folder");
+         Intrinsics.checkNotNullParameter(folder, "path");
          // Without a context, as when the fragment is detached, nothing happens.
          if (ctx != null) {
             Intent intent = new Intent("android.intent.action.VIEW");

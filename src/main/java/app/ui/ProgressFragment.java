@@ -27,7 +27,7 @@ import com.ralsavel.ui.main.activity.MainActivity;
 import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModelProvider;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download progress screen. The view model and adapter are built in O. The progress subscription
@@ -44,19 +44,19 @@ public final class ProgressFragment extends BaseFragment {
 
    @Override
    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      i_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       MainActivity activity = mainActivity;
       // mainActivity must be set before the view is built. When it is null, the method ends with
       // an exception.
       if (activity == null) {
-         i_2.k("mainActivity");
+         Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
          throw null;
       }
       // This view model is taken from the activity, not from this fragment's store.
       mainViewModel = activity.getMainViewModel();
       ViewModelProvider.Factory factory = viewModelFactory;
       if (factory == null) {
-         i_2.k("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
       String canonicalName = DownloadController.class.getCanonicalName();
@@ -67,7 +67,7 @@ public final class ProgressFragment extends BaseFragment {
       Class<DownloadController> modelClass = DownloadController.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
       k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
-      i_2.d(viewModel, "ViewModelProvider(this, \u2026essViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026essViewModel::class.java)");
       DownloadController controller = progressViewModel = (DownloadController) viewModel;
       // The adapter starts with an empty list. No rows show until its contents are filled.
       progressAdapter = new DownloadProgressAdapter(controller.downloadManager, new ArrayList<>(0));
@@ -75,23 +75,23 @@ public final class ProgressFragment extends BaseFragment {
       k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the caller receives the root instead.
       VideoListBindingBase inflated = (VideoListBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_progress, container, false, null);
-      i_2.d(inflated, "FragmentProgressBinding.\u2026flater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "FragmentProgressBinding.\u2026flater, container, false)");
       DownloadController model = progressViewModel;
       if (model == null) {
-         i_2.k("progressViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
          throw null;
       } else {
          // The view model is bound before the root is returned, so the layout's bindings see it
          // from the start.
          inflated.setPlayerModel(model);
          RecyclerView list = inflated.recyclerView;
-         i_2.d(list, "this.rvProgress");
+         Intrinsics.checkNotNullExpressionValue(list, "this.rvProgress");
          list.setLayoutManager(new LinearLayoutManager(k()));
          list = inflated.recyclerView;
-         i_2.d(list, "this.rvProgress");
+         Intrinsics.checkNotNullExpressionValue(list, "this.rvProgress");
          DownloadProgressAdapter adapter = progressAdapter;
          if (adapter == null) {
-            i_2.k("progressAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressAdapter");
             throw null;
          } else {
             list.setAdapter(adapter);
@@ -108,14 +108,14 @@ public final class ProgressFragment extends BaseFragment {
       super.Q();
       DownloadController controller = progressViewModel;
       if (controller == null) {
-         i_2.k("progressViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
          throw null;
       } else {
          m.a.a.c.b disposables = controller.compositeDisposable;
          if (disposables != null) {
             disposables.d();
          } else {
-            i_2.k("compositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;
          }
       }
@@ -123,10 +123,10 @@ public final class ProgressFragment extends BaseFragment {
 
    @Override
    public void f0(View view, Bundle savedInstanceState) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       DownloadController controller = progressViewModel;
       if (controller == null) {
-         i_2.k("progressViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
          throw null;
       } else {
          // Each new view gets a new container, so Q clears only this view's subscriptions.
@@ -136,19 +136,19 @@ public final class ProgressFragment extends BaseFragment {
          io.reactivex.rxjava3.disposables.Disposable subscription = controller.progressRepository.getProgressList().subscribeOn(controller.baseSchedulers.io()).observeOn(controller.baseSchedulers.mainThread()).subscribe(new ProgressListConsumer<>(controller), ErrorPrintConsumer3.INSTANCE);
          m.a.a.c.b disposables = controller.compositeDisposable;
          if (disposables == null) {
-            i_2.k("compositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;
          }
          disposables.c(subscription);
          InterstitialViewModel viewModel = mainViewModel;
          if (viewModel == null) {
-            i_2.k("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
          } else {
             SingleLiveEvent signal = viewModel.adLoadedSignal;
             // The observer is tied to the view's lifecycle owner, so it stops with the view.
             androidx.lifecycle.LifecycleOwner owner = this.z();
-            i_2.d(owner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
             signal.d(owner, new DownloadPermissionObserver<>(this));
          }
       }
@@ -156,8 +156,8 @@ public final class ProgressFragment extends BaseFragment {
 
    @Override
    public void a0(int requestCode, String[] permissions, int[] grantResults) {
-      i_2.e(permissions, "permissions");
-      i_2.e(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       // An empty result array, as from a cancelled request, counts as denied. Only the first entry
       // is checked, and 0 means granted.
       Integer firstResult = grantResults.length == 0 ? null : grantResults[0];
@@ -173,7 +173,7 @@ public final class ProgressFragment extends BaseFragment {
       } else {
          InterstitialViewModel viewModel = mainViewModel;
          if (viewModel == null) {
-            i_2.k("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
          }
 
@@ -183,12 +183,12 @@ public final class ProgressFragment extends BaseFragment {
          if (video != null) {
             DownloadController controller = progressViewModel;
             if (controller == null) {
-               i_2.k("progressViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
                throw null;
             }
 
             context = this.l0();
-            i_2.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             controller.startDownload(context, video);
          }
       }

@@ -8,7 +8,7 @@ import app.core.AppUtil;
 import androidx.fragment.app.FragmentActivity;
 import k.q.s_2;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the value is true, shows the keyboard on the search field; when false, hides it; null is
@@ -23,20 +23,20 @@ public final class SearchFocusObserver<T> implements s_2 {
     if (it != null) {
       if (it.booleanValue()) {
         BrowserFragment browserFragment = fragment;
-        // appUtil and binding must both be set; if either is null, i_2.k runs and the path throws.
+        // appUtil and binding must both be set; if either is null, throwUninitializedPropertyAccessException runs and the path throws.
         AppUtil appUtil = browserFragment.appUtil;
         if (appUtil != null) {
           ActivityWebBinding activityWebBinding = browserFragment.binding;
           if (activityWebBinding != null) {
             AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = activityWebBinding.searchInput;
-            i_2.d(appCompatAutoCompleteTextView, "dataBinding.etSearch");
+            Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView, "dataBinding.etSearch");
             appUtil.showKeyboard(appCompatAutoCompleteTextView);
           } else {
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
           }
         } else {
-          i_2.k("appUtil");
+          Intrinsics.throwUninitializedPropertyAccessException("appUtil");
           throw null;
         }
 
@@ -47,11 +47,11 @@ public final class SearchFocusObserver<T> implements s_2 {
           // Hiding works through the activity rather than the field, so the binding is not needed
           // on this branch.
           FragmentActivity activity = browserFragment.k0();
-          i_2.d(activity, "requireActivity()");
+          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
           appUtil.hideKeyboard(activity);
           return;
         } else {
-          i_2.k("appUtil");
+          Intrinsics.throwUninitializedPropertyAccessException("appUtil");
           throw null;
         }
       }

@@ -5,18 +5,17 @@ import android.widget.AutoCompleteTextView;
 import com.ralsavel.data.local.model.SearchSuggestion;
 import com.ralsavel.data.local.model.WebPage;
 
-import o.g;
-import o.l.b.l_2;
-import o.l.c.i_2;
-import o.l.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchSuggestionBinder extends j_2 implements l_2<WebPage, kotlin.Unit> {
+public final class SearchSuggestionBinder extends Lambda<Unit> implements Function1<WebPage, Unit> {
   public final AutoCompleteTextView view;
 
   @Override
-  public Object c(Object object) {
-    WebPage it = (WebPage) object;
-    i_2.e(it, "it");
+  public Unit invoke(WebPage it) {
+    Intrinsics.checkNotNullParameter(it, "it");
     // Suggestions fill in their title and other pages their URL, with the cursor placed at the
     // end.
     if (it instanceof SearchSuggestion) {
@@ -27,7 +26,7 @@ public final class SearchSuggestionBinder extends j_2 implements l_2<WebPage, ko
       view.setText(it.getUrl());
       view.setSelection(it.getUrl().length());
     }
-    return g.a;
+    return Unit.INSTANCE;
   }
 
   public SearchSuggestionBinder(AutoCompleteTextView view) {

@@ -19,7 +19,7 @@ import com.ralsavel.R;
 import java.util.Objects;
 
 import androidx.lifecycle.ViewModelProvider;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. It wires the view model's two signals to clearing cookies and opening the
@@ -35,10 +35,10 @@ public final class SettingsFragment extends BaseFragment {
 
    @Override
    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      i_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
-         i_2.k("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
       // Reuse the stored IntentViewModel, or create one through the factory.
@@ -49,23 +49,23 @@ public final class SettingsFragment extends BaseFragment {
       Class<IntentViewModel> modelClass = IntentViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
       k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
-      i_2.d(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
       settingsViewModel = (IntentViewModel) viewModel;
       int bindingId = SettingsBindingBase.UNSET;
       k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the returned root is attached later.
       SettingsBindingBase inflated = (SettingsBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_settings, container, false, null);
-      i_2.d(inflated, "FragmentSettingsBinding.\u2026flater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "FragmentSettingsBinding.\u2026flater, container, false)");
       IntentViewModel model = settingsViewModel;
       if (model == null) {
-         i_2.k("settingsViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       }
       // The view model is bound before the root is returned.
       inflated.setSettingsModel(model);
       binding = inflated;
       View root = inflated.j;
-      i_2.d(root, "dataBinding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
       return root;
    }
 
@@ -76,7 +76,7 @@ public final class SettingsFragment extends BaseFragment {
       super.Q();
       IntentViewModel viewModel = settingsViewModel;
       if (viewModel == null) {
-         i_2.k("settingsViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       }
       Objects.requireNonNull(viewModel);
@@ -84,28 +84,28 @@ public final class SettingsFragment extends BaseFragment {
 
    @Override
    public void f0(View view, Bundle savedInstanceState) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       IntentViewModel viewModel = this.settingsViewModel;
       if (viewModel == null) {
-         i_2.k("settingsViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       }
       Objects.requireNonNull(viewModel);
       IntentViewModel settings = this.settingsViewModel;
       if (settings == null) {
-         i_2.k("settingsViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       } else {
          // firstSignal clears cookies. Both observers follow the view's lifecycle, so they stop
          // when the view goes.
          SingleLiveEvent signal = settings.firstSignal;
          androidx.lifecycle.LifecycleOwner owner = this.z();
-         i_2.d(owner, "viewLifecycleOwner");
+         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
          signal.d(owner, new ClearCookiesObserver<>(this));
          FileUtils files = fileUtil;
          if (files == null) {
-            i_2.k("fileUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("fileUtil");
             throw null;
          }
          // The folder path is read once per view. A later change to the download directory is not
@@ -113,7 +113,7 @@ public final class SettingsFragment extends BaseFragment {
          String folder = files.downloadDirectory().getPath();
          signal = settings.secondSignal;
          owner = this.z();
-         i_2.d(owner, "viewLifecycleOwner");
+         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
          signal.d(owner, new OpenFolderObserver<>(folder, settings, this));
       }
    }

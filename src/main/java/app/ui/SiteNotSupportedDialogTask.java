@@ -11,7 +11,7 @@ import app.ui.dialog.DismissClickListener;
 import com.ralsavel.R;
 import com.ralsavel.data.local.model.RestrictedPage;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a sheet naming a page that cannot be handled; the OK button dismisses it.
@@ -24,21 +24,21 @@ public final class SiteNotSupportedDialogTask implements Runnable {
   @Override
   public final void run() {
     Activity activity = outer.fragment.k0();
-    i_2.d(activity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     // The page name becomes the dialog message and is also given to the dismiss listener.
     String name = page.getName();
-    i_2.e(activity, "activity");
-    i_2.e(name, "name");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(name, "name");
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ErrorBinding.NO_ID;
     k.l.d component = k.l.f.a;
     ErrorBinding binding = (ErrorBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_site_not_supported, null, false, null);
-    i_2.d(binding, "this");
+    Intrinsics.checkNotNullExpressionValue(binding, "this");
     binding.setMessage(name);
     // DismissClickListener gets both the name and the sheet it closes.
     binding.okButton.setOnClickListener(new DismissClickListener(name, bottomSheetDialog));
-    i_2.d(binding, "DialogSiteNotSupportedBi…tDialog.dismiss() }\n    }");
+    Intrinsics.checkNotNullExpressionValue(binding, "DialogSiteNotSupportedBi…tDialog.dismiss() }\n    }");
     bottomSheetDialog.setContentView(binding.j);
     bottomSheetDialog.show();
   }

@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import k.q.s_2;
 
-import o.l.c.i_2;
-import o.q.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UrlLoadObserver<T> implements s_2 {
   public final BrowserFragment fragment;
@@ -13,9 +13,9 @@ public final class UrlLoadObserver<T> implements s_2 {
   @Override
   public void a(Object kObject) {
     String it = (String) kObject;
-    i_2.d(it, "it");
-    // Values for which j_2.f is true are replaced with null, so they never reach loadUrl.
-    if (j_2.f(it)) {
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    // Values for which StringsKt.isBlank is true are replaced with null, so they never reach loadUrl.
+    if (StringsKt.isBlank(it)) {
       it = null;
     }
     if (it != null) {

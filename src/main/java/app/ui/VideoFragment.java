@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import k.b.i.l0;
 import androidx.lifecycle.ViewModelProvider;
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Local video list. A click opens a popup menu for the file, and a long click opens the player.
@@ -44,8 +44,8 @@ public final class VideoFragment extends BaseFragment {
    public final VideoClickListener itemListener = new VideoClickListener() {
       @Override
       public void onVideoClick(View view, LocalVideo localVideo) {
-         i_2.e(view, "view");
-         i_2.e(localVideo, "localVideo");
+         Intrinsics.checkNotNullParameter(view, "view");
+         Intrinsics.checkNotNullParameter(localVideo, "localVideo");
          VideoFragment fragment = VideoFragment.this;
          File file = localVideo.getFile();
          int value = VideoFragment.initialValue;
@@ -60,7 +60,7 @@ public final class VideoFragment extends BaseFragment {
 
       @Override
       public void onVideoLongClick(LocalVideo localVideo) {
-         i_2.e(localVideo, "localVideo");
+         Intrinsics.checkNotNullParameter(localVideo, "localVideo");
 
          try {
             // The file path and display name are passed as extras under these keys.
@@ -80,10 +80,10 @@ public final class VideoFragment extends BaseFragment {
 
    @Override
    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      i_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
-         i_2.k("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
       String canonicalName = VideoListViewModel.class.getCanonicalName();
@@ -93,7 +93,7 @@ public final class VideoFragment extends BaseFragment {
       Class<VideoListViewModel> modelClass = VideoListViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
       k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
-      i_2.d(viewModel, "ViewModelProvider(this, \u2026deoViewModel::class.java)");
+      Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026deoViewModel::class.java)");
       videoViewModel = (VideoListViewModel) viewModel;
       // The adapter holds itemListener, so clicks on rows reach the two handlers above.
       videoAdapter = new LocalVideoAdapter(itemListener);
@@ -101,27 +101,27 @@ public final class VideoFragment extends BaseFragment {
       k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the caller attaches the returned root.
       VideoInfoBindingBase inflated = (VideoInfoBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_video, container, false, null);
-      i_2.d(inflated, "FragmentVideoBinding.inf\u2026flater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "FragmentVideoBinding.inf\u2026flater, container, false)");
       VideoListViewModel model = videoViewModel;
       if (model == null) {
-         i_2.k("videoViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
          throw null;
       } else {
          inflated.setVideoInfoModel(model);
          RecyclerView list = inflated.recyclerView;
-         i_2.d(list, "this.rvVideo");
+         Intrinsics.checkNotNullExpressionValue(list, "this.rvVideo");
          list.setLayoutManager(new LinearLayoutManager(this.k()));
          list = inflated.recyclerView;
-         i_2.d(list, "this.rvVideo");
+         Intrinsics.checkNotNullExpressionValue(list, "this.rvVideo");
          LocalVideoAdapter adapter = videoAdapter;
          if (adapter == null) {
-            i_2.k("videoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
             throw null;
          } else {
             list.setAdapter(adapter);
             binding = inflated;
             View root = inflated.j;
-            i_2.d(root, "dataBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "dataBinding.root");
             return root;
          }
       }
@@ -129,11 +129,11 @@ public final class VideoFragment extends BaseFragment {
 
    @Override
    public void f0(View view, Bundle savedInstanceState) {
-      i_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
 
       VideoListViewModel viewModel = videoViewModel;
       if (viewModel == null) {
-         i_2.k("videoViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
          throw null;
       }
       // A new container is set before loadVideos runs, and Q clears it. Skipping this leaves the
@@ -143,12 +143,12 @@ public final class VideoFragment extends BaseFragment {
 
       viewModel = videoViewModel;
       if (viewModel == null) {
-         i_2.k("videoViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
          throw null;
       } else {
          SingleLiveEvent signal = viewModel.progress;
          androidx.lifecycle.LifecycleOwner owner = this.z();
-         i_2.d(owner, "viewLifecycleOwner");
+         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
          // Rename results come in on the progress signal, observed for as long as the view lives.
          signal.d(owner, new RenameResultObserver<>(this));
 
@@ -160,7 +160,7 @@ public final class VideoFragment extends BaseFragment {
       super.Q();
       VideoListViewModel viewModel = videoViewModel;
       if (viewModel == null) {
-         i_2.k("videoViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
          throw null;
       } else {
          // A null container means f0 never ran, and this throws.
@@ -168,7 +168,7 @@ public final class VideoFragment extends BaseFragment {
          if (disposables != null) {
             disposables.d();
          } else {
-            i_2.k("compositeDisposable");
+            Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;
          }
       }
@@ -179,7 +179,7 @@ public final class VideoFragment extends BaseFragment {
       G = true;
       VideoListViewModel viewModel = videoViewModel;
       if (viewModel == null) {
-         i_2.k("videoViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
          throw null;
       } else {
          // The list is reloaded every time b0 runs, in addition to the load in f0.

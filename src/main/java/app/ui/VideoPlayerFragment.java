@@ -16,7 +16,7 @@ import com.ralsavel.R;
 import k.l.k_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays one video whose URL and name come from the "video_url" and "video_name" arguments; toolbar
@@ -47,7 +47,7 @@ public final class VideoPlayerFragment extends BaseFragment {
    */
   @Override
   public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    i_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ViewModelProvider.Factory factory = viewModelFactory;
     if (factory != null) {
       String canonicalName = SearchStateViewModel.class.getCanonicalName();
@@ -55,12 +55,12 @@ public final class VideoPlayerFragment extends BaseFragment {
         Class<SearchStateViewModel> modelClass = SearchStateViewModel.class;
         // Reuse the stored view model, otherwise create it through the factory and store it
         k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
-        i_2.d(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
         videoPlayerViewModel = (SearchStateViewModel) viewModel;
         int defaultId = VideoToolbarBinding.sIndex;
         k.l.d component = k.l.f.a;
         VideoToolbarBinding binding = (VideoToolbarBinding) ViewDataBinding.l(inflater, R.layout.fragment_player, container, false, null);
-        i_2.d(binding, "FragmentPlayerBinding.in…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentPlayerBinding.in…flater, container, false)");
         SearchStateViewModel searchStateViewModel = videoPlayerViewModel;
         if (searchStateViewModel != null) {
           // dataBinding is kept only after the model and close listener are wired, because X(),
@@ -70,18 +70,18 @@ public final class VideoPlayerFragment extends BaseFragment {
           dataBinding = binding;
           return binding.j;
         }
-        i_2.k("videoPlayerViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("videoPlayerViewModel");
         throw null;
       }
       // Local and anonymous classes have no canonical name, so no key can be formed for them.
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    i_2.k("viewModelFactory");
+    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     throw null;
   }
 
   /**
-   * Requires O() to have set dataBinding; otherwise i_2.k runs and the path ends in a throw.
+   * Requires O() to have set dataBinding; otherwise throwUninitializedPropertyAccessException runs and the path ends in a throw.
    */
   @Override
   public void X() {
@@ -91,7 +91,7 @@ public final class VideoPlayerFragment extends BaseFragment {
       videoToolbarBinding.mVideoView.b(false);
       return;
     }
-    i_2.k("dataBinding");
+    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
     throw null;
   }
 
@@ -106,13 +106,13 @@ public final class VideoPlayerFragment extends BaseFragment {
       videoToolbarBinding.mVideoView.c();
       return;
     }
-    i_2.k("dataBinding");
+    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
     throw null;
   }
 
   @Override
   public void f0(View view, Bundle savedInstanceState) {
-    i_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Arguments are optional; a missing bundle or key leaves the view model field unchanged.
     Bundle arguments = getArguments();
     String str;
@@ -130,7 +130,7 @@ public final class VideoPlayerFragment extends BaseFragment {
             urlField.d();
           }
         } else {
-          i_2.k("videoPlayerViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("videoPlayerViewModel");
           throw null;
         }
       }
@@ -151,7 +151,7 @@ public final class VideoPlayerFragment extends BaseFragment {
             nameField.d();
           }
         } else {
-          i_2.k("videoPlayerViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("videoPlayerViewModel");
           throw null;
         }
       }
@@ -167,13 +167,13 @@ public final class VideoPlayerFragment extends BaseFragment {
               preparedBinding.mVideoView.c();
               return;
             }
-            i_2.k("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
           }
         });
       return;
     }
-    i_2.k("dataBinding");
+    Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
     throw null;
   }
 

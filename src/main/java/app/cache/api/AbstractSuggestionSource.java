@@ -16,6 +16,8 @@ import okhttp3.CacheControl;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared base for suggestion sources. It holds the charset, cache-control and language used by
  * every request; subclasses only parse the body.
@@ -27,13 +29,13 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
     public final String language;
 
     public AbstractSuggestionSource(Single<OkHttpClient> okHttpClient, String encoding, Locale locale) {
-        o.l.c.i_2.e(okHttpClient, "okHttpClient");
-        o.l.c.i_2.e(encoding, "encoding");
-        o.l.c.i_2.e(locale, "locale");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.clientProvider = okHttpClient;
         this.charset = encoding;
         TimeUnit timeUnit = TimeUnit.DAYS;
-        o.l.c.i_2.e(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         this.cacheControl = new CacheControl.Builder().maxStale(1, timeUnit).build();
         // An empty locale language becomes "en", so the hl parameter never carries an empty value.
         String language = locale.getLanguage();
@@ -45,7 +47,7 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
 
     @Override
     public Single<List<SearchSuggestion>> searchSuggestions(String rawQuery) {
-        o.l.c.i_2.e(rawQuery, "rawQuery");
+        Intrinsics.checkNotNullParameter(rawQuery, "rawQuery");
         Single<OkHttpClient> clientProvider = this.clientProvider;
         m.a.a.e.d function = new m.a.a.e.d() {
             @Override
@@ -58,7 +60,7 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
         };
         Objects.requireNonNull(clientProvider);
         Single<List<SearchSuggestion>> flatMapped = clientProvider.flatMap(function);
-        o.l.c.i_2.d(flatMapped, "okHttpClient.flatMap { c\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(flatMapped, "okHttpClient.flatMap { c\u2026)\n            }\n        }");
         return flatMapped;
     }
 

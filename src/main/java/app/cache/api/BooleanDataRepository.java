@@ -2,6 +2,8 @@ package app.cache.api;
 
 import io.reactivex.rxjava3.core.Single;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both sources must be non-null when constructed.
  */
@@ -11,8 +13,8 @@ public final class BooleanDataRepository implements BooleanDataSource {
     public final BooleanDataSource remoteDataSource;
 
     public BooleanDataRepository(BooleanDataSource localDataSource, BooleanDataSource remoteDataSource) {
-        o.l.c.i_2.e(localDataSource, "localDataSource");
-        o.l.c.i_2.e(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
     }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes every call straight to the single local store; nothing is cached or sent elsewhere.
  */
@@ -14,7 +16,7 @@ public final class ProgressStoreDelegate implements ProgressStore {
     public final ProgressStore localSource;
 
     public ProgressStoreDelegate(ProgressStore localDataSource) {
-        o.l.c.i_2.e(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.localSource = localDataSource;
     }
 
@@ -22,7 +24,7 @@ public final class ProgressStoreDelegate implements ProgressStore {
     public void saveProgress(ProgressData progressData) {
         // A null progressData is rejected before it reaches the store, and deleteProgress does the
         // same.
-        o.l.c.i_2.e(progressData, "progressData");
+        Intrinsics.checkNotNullParameter(progressData, "progressData");
         this.localSource.saveProgress(progressData);
     }
 
@@ -33,7 +35,7 @@ public final class ProgressStoreDelegate implements ProgressStore {
 
     @Override
     public void deleteProgress(ProgressData progressData) {
-        o.l.c.i_2.e(progressData, "progressData");
+        Intrinsics.checkNotNullParameter(progressData, "progressData");
         this.localSource.deleteProgress(progressData);
     }
 }

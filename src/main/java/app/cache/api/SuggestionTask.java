@@ -21,6 +21,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Runs one suggestion request with the given client. Every failure path returns the fallback list,
  * except a non-IOException thrown by the call.
@@ -39,7 +42,7 @@ public final class SuggestionTask<V> implements Callable {
 
     @Override
     public Object call() throws Exception {
-        List fallback = o.h.h.e_4;
+        List fallback = CollectionsKt.emptyList();
 
         String encoded;
         try {
@@ -53,7 +56,7 @@ public final class SuggestionTask<V> implements Callable {
         String language = owner.language;
         // Scheme, host and port come from the Remote Config setting suggestion_host.
         HttpUrl.Builder urlBuilder = HttpUrl.get(FirebaseRemoteConfig.getInstance().getString("suggestion_host")).newBuilder();
-        if (!o.q.j_2.l("/complete/search", "/", false, 2)) {
+        if (!StringsKt.startsWith("/complete/search", "/", false)) {
             throw new IllegalArgumentException("unexpected encodedPath: /complete/search");
         }
         urlBuilder.encodedPath("/complete/search");
@@ -108,7 +111,7 @@ public final class SuggestionTask<V> implements Callable {
         // results is non-null only when parsing and the call on the next line both finished
         // without throwing.
         if (results != null) {
-            return o.h.e_2.k(results, 5);
+            return CollectionsKt.take(results, 5);
         }
 
         return fallback;

@@ -9,6 +9,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopPagesFallback<T, R> implements m.a.a.e.d {
 
     public static final TopPagesFallback INSTANCE = new TopPagesFallback<>();
@@ -19,8 +21,8 @@ public final class TopPagesFallback<T, R> implements m.a.a.e.d {
         // value, parsed as a PageData list.
         Throwable it = (Throwable) o1;
         e.e.d.v.g remoteConfig = e.e.d.v.g.b();
-        o.l.c.i_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
-        o.l.c.i_2.e(remoteConfig, "$this$getTopPages");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$getTopPages");
         Type type = new PageListType().getType();
         Gson gson = new Gson();
         String topPagesJson = remoteConfig.c("top_pages");

@@ -7,14 +7,16 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Flowable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopPagesRepository implements TopPagesSource {
 
     public final TopPagesSource localSource;
     public final TopPagesSource remoteSource;
 
     public TopPagesRepository(TopPagesSource localDataSource, TopPagesSource remoteDataSource) {
-        o.l.c.i_2.e(localDataSource, "localDataSource");
-        o.l.c.i_2.e(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         this.localSource = localDataSource;
         this.remoteSource = remoteDataSource;
     }
@@ -27,7 +29,7 @@ public final class TopPagesRepository implements TopPagesSource {
         TopPagesFallback fallback = TopPagesFallback.INSTANCE;
         Objects.requireNonNull(remoteTopPages);
         Flowable<List<PageData>> result = remoteTopPages.onErrorResumeNext(fallback);
-        o.l.c.i_2.d(result, "remoteDataSource.getTopP\u2026.getTopPages())\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "remoteDataSource.getTopP\u2026.getTopPages())\n        }");
         return result;
     }
 }

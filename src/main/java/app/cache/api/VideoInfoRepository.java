@@ -8,6 +8,8 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Flowable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoInfoRepository implements VideoInfoSource {
 
     public final VideoInfoSource localSource;
@@ -18,8 +20,8 @@ public final class VideoInfoRepository implements VideoInfoSource {
     public Map<String, VideoData> cache;
 
     public VideoInfoRepository(VideoInfoSource localDataSource, VideoInfoSource remoteDataSource) {
-        o.l.c.i_2.e(localDataSource, "localDataSource");
-        o.l.c.i_2.e(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         this.localSource = localDataSource;
         this.remoteSource = remoteDataSource;
         this.cache = new LinkedHashMap();
@@ -27,7 +29,7 @@ public final class VideoInfoRepository implements VideoInfoSource {
 
     @Override
     public void saveVideoInfo(VideoData videoData) {
-        o.l.c.i_2.e(videoData, "videoData");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
         // Order matters: remote, then local, then the map. If the remote save throws, nothing is
         // stored locally or cached.
         remoteSource.saveVideoInfo(videoData);
@@ -37,8 +39,8 @@ public final class VideoInfoRepository implements VideoInfoSource {
 
     @Override
     public Flowable<VideoData> getVideoInfo(String url, String cookie) {
-        o.l.c.i_2.e(url, "url");
-        o.l.c.i_2.e(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         // Always goes to the remote source; neither the local store nor the map is checked first.
         return getRemoteVideoInfo(url, cookie);
     }
@@ -52,7 +54,7 @@ public final class VideoInfoRepository implements VideoInfoSource {
                 VideoData videoInfo = (VideoData) o1;
                 String requestUrl = url;
                 Objects.requireNonNull(videoInfo);
-                o.l.c.i_2.e(requestUrl, "<set-?>");
+                Intrinsics.checkNotNullParameter(requestUrl, "<set-?>");
                 // Replaces the url the backend returned with the requested one, so the local save
                 // and the map both key by the request URL.
                 videoInfo.originalUrl = requestUrl;
@@ -61,7 +63,7 @@ public final class VideoInfoRepository implements VideoInfoSource {
             }
         };
         Flowable<VideoData> result = remoteFlow.doOnNext(onNext);
-        o.l.c.i_2.d(result, "remoteDataSource.getVide\u2026= videoInfo\n            }");
+        Intrinsics.checkNotNullExpressionValue(result, "remoteDataSource.getVide\u2026= videoInfo\n            }");
         return result;
     }
 

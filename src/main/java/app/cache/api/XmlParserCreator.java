@@ -4,10 +4,13 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Creates a namespace-aware pull parser for XmlSuggestionSource.
  */
-public final class XmlParserCreator extends o.l.c.j_2 implements o.l.b.a<XmlPullParser> {
+public final class XmlParserCreator extends Lambda<XmlPullParser> implements Function0<XmlPullParser> {
     public static final XmlParserCreator INSTANCE = new XmlParserCreator();
 
     public XmlParserCreator() {

@@ -21,6 +21,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads XML suggestion responses as UTF-8; each suggestion element's data attribute becomes one
  * entry.
@@ -33,45 +35,45 @@ public final class XmlSuggestionSource extends AbstractSuggestionSource {
         // instance fields.
         super(okHttpClient, "UTF-8", preferredLocale(application));
         String string = application.getString(R.string.suggestion);
-        o.l.c.i_2.d(string, "application.getString(R.string.suggestion)");
+        Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.string.suggestion)");
         this.suggestionLabel = string;
     }
 
     private static Locale preferredLocale(Application application) {
-        o.l.c.i_2.e(application, "$this$preferredLocale");
+        Intrinsics.checkNotNullParameter(application, "$this$preferredLocale");
         // From API 24 the configuration holds a locale list and its first entry is used; older
         // releases expose one locale.
         if (Build.VERSION.SDK_INT >= 24) {
             Resources resources = application.getResources();
-            o.l.c.i_2.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Configuration configuration = resources.getConfiguration();
-            o.l.c.i_2.d(configuration, "resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
             Locale locale = configuration.getLocales().get(0);
-            o.l.c.i_2.d(locale, "resources.configuration.locales[0]");
+            Intrinsics.checkNotNullExpressionValue(locale, "resources.configuration.locales[0]");
             return locale;
         } else {
             Resources resources = application.getResources();
-            o.l.c.i_2.d(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Locale locale = resources.getConfiguration().locale;
-            o.l.c.i_2.d(locale, "resources.configuration.locale");
+            Intrinsics.checkNotNullExpressionValue(locale, "resources.configuration.locale");
             return locale;
         }
     }
 
     @Override
     public List<SearchSuggestion> parseResponse(ResponseBody responseBody) throws IOException, XmlPullParserException {
-        o.l.c.i_2.e(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         ((XmlPullParser) parserLazy.getValue()).setInput(responseBody.byteStream(), "UTF-8");
         ArrayList<SearchSuggestion> suggestions = new ArrayList<>();
         XmlPullParser parser = (XmlPullParser) parserLazy.getValue();
-        o.l.c.i_2.d(parser, "parser");
+        Intrinsics.checkNotNullExpressionValue(parser, "parser");
         int eventType = parser.getEventType();
         // Loops to END_DOCUMENT; every event other than a suggestion start tag is skipped.
         while (eventType != XmlPullParser.END_DOCUMENT) {
             if (eventType == XmlPullParser.START_TAG) {
                 XmlPullParser parser2 = (XmlPullParser) parserLazy.getValue();
-                o.l.c.i_2.d(parser2, "parser");
-                if (o.l.c.i_2.a("suggestion", parser2.getName())) {
+                Intrinsics.checkNotNullExpressionValue(parser2, "parser");
+                if (Intrinsics.areEqual("suggestion", parser2.getName())) {
                     // A missing data attribute gives null, which appears as the text "null" in the
                     // label.
                     String suggestion = ((XmlPullParser) parserLazy.getValue()).getAttributeValue(null, "data");

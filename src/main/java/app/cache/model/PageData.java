@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.UUID;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id too, so two entries with the same name, link and icon but different ids are
@@ -35,11 +35,11 @@ public final class PageData {
 	 */
 	public PageData() {
 		String newId = UUID.randomUUID().toString();
-		i_2.d(newId, "UUID.randomUUID().toString()");
-		i_2.e(newId, "id");
-		i_2.e("", "name");
-		i_2.e("", "link");
-		i_2.e("", "icon");
+		Intrinsics.checkNotNullExpressionValue(newId, "UUID.randomUUID().toString()");
+		Intrinsics.checkNotNullParameter(newId, "id");
+		Intrinsics.checkNotNullParameter("", "name");
+		Intrinsics.checkNotNullParameter("", "link");
+		Intrinsics.checkNotNullParameter("", "icon");
 		this.id = newId;
 		this.name = "";
 		this.link = "";
@@ -52,10 +52,10 @@ public final class PageData {
 		if (!(other instanceof PageData)) return false;
 
 		PageData that = (PageData) other;
-		return i_2.a(this.id, that.id) &&
-				i_2.a(this.name, that.name) &&
-				i_2.a(this.link, that.link) &&
-				i_2.a(this.icon, that.icon);
+		return Intrinsics.areEqual(this.id, that.id) &&
+				Intrinsics.areEqual(this.name, that.name) &&
+				Intrinsics.areEqual(this.link, that.link) &&
+				Intrinsics.areEqual(this.icon, that.icon);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package app.cache.model;
 
 import app.core.FileUtils;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressData {
 	public String id;
@@ -12,8 +12,8 @@ public final class ProgressData {
 	public int bytesTotal;
 
 	public ProgressData(String id, long downloadId, VideoData videoData, int bytesDownloaded, int bytesTotal) {
-		i_2.e(id, "id");
-		i_2.e(videoData, "videoData");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(videoData, "videoData");
 		this.id = id;
 		this.downloadId = downloadId;
 		this.videoData = videoData;
@@ -58,9 +58,9 @@ public final class ProgressData {
 		if (!(other instanceof ProgressData)) return false;
 
 		ProgressData that = (ProgressData) other;
-		return i_2.a(this.id, that.id) &&
+		return Intrinsics.areEqual(this.id, that.id) &&
 				this.downloadId == that.downloadId &&
-				i_2.a(this.videoData, that.videoData) &&
+				Intrinsics.areEqual(this.videoData, that.videoData) &&
 				this.bytesDownloaded == that.bytesDownloaded &&
 				this.bytesTotal == that.bytesTotal;
 	}

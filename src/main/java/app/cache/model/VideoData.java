@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.UUID;
 
-import o.l.c.i_2;
-import o.q.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * title can change through setTitle, and id and originalUrl are public, so changing any of them
@@ -51,7 +51,7 @@ public final class VideoData {
 	 * The dot is added only together with ext: title "clip" and ext "mp4" give "clip.mp4".
 	 */
 	public final String getFileName() {
-		return !j_2.f(this.ext) ? this.title + "." + this.ext : this.title;
+		return !StringsKt.isBlank(this.ext) ? this.title + "." + this.ext : this.title;
 	}
 
 	public final String getPoster() {
@@ -66,17 +66,17 @@ public final class VideoData {
 	 * setTitle is the only setter, and VideoNameResolver uses it to replace the title in place.
 	 */
 	public final void setTitle(String title) {
-		i_2.e(title, "<set-?>");
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
 		this.title = title;
 	}
 
 	public VideoData(String id, String downloadUrl, String title, String ext, String poster, int duration, String originalUrl) {
-		i_2.e(id, "id");
-		i_2.e(downloadUrl, "downloadUrl");
-		i_2.e(title, "title");
-		i_2.e(ext, "ext");
-		i_2.e(poster, "poster");
-		i_2.e(originalUrl, "originalUrl");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(ext, "ext");
+		Intrinsics.checkNotNullParameter(poster, "poster");
+		Intrinsics.checkNotNullParameter(originalUrl, "originalUrl");
 		this.id = id;
 		this.downloadUrl = downloadUrl;
 		this.title = title;
@@ -111,13 +111,13 @@ public final class VideoData {
 		if (!(other instanceof VideoData)) return false;
 
 		VideoData that = (VideoData) other;
-		return i_2.a(this.id, that.id) &&
-				i_2.a(this.downloadUrl, that.downloadUrl) &&
-				i_2.a(this.title, that.title) &&
-				i_2.a(this.ext, that.ext) &&
-				i_2.a(this.poster, that.poster) &&
+		return Intrinsics.areEqual(this.id, that.id) &&
+				Intrinsics.areEqual(this.downloadUrl, that.downloadUrl) &&
+				Intrinsics.areEqual(this.title, that.title) &&
+				Intrinsics.areEqual(this.ext, that.ext) &&
+				Intrinsics.areEqual(this.poster, that.poster) &&
 				this.duration == that.duration &&
-				i_2.a(this.originalUrl, that.originalUrl);
+				Intrinsics.areEqual(this.originalUrl, that.originalUrl);
 	}
 
 	@Override

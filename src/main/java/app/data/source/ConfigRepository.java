@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation Config Data Source Interface
@@ -26,7 +26,7 @@ public final class ConfigRepository implements TopPagesSource {
     }
 
     public ConfigRepository(WebsiteService configService) {
-        i_2.e(configService, "configService");
+        Intrinsics.checkNotNullParameter(configService, "configService");
         this.configService = configService;
     }
 }

@@ -4,14 +4,14 @@ import e.e.b.c.g.g;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigTaskListener<TResult> implements e.e.b.c.g.c<Boolean> {
     public final SingleEmitter emitter;
 
     @Override
     public final void a(g<Boolean> task) {
-        i_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         SingleEmitter target = this.emitter;
         Boolean result = task.l();
         // Emit only once, unless the emitter is already disposed

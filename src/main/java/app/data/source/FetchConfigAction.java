@@ -6,7 +6,7 @@ import e.e.d.v.m.k_2;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import m.a.a.b.x;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchConfigAction<T> implements x<Boolean> {
 	public static final FetchConfigAction instance = new FetchConfigAction<>();
@@ -15,7 +15,7 @@ public final class FetchConfigAction<T> implements x<Boolean> {
 	@Override
 	public final void subscribe(SingleEmitter<Boolean> it) {
 		final g remoteConfig = g.b();
-		i_2.b(remoteConfig, "FirebaseRemoteConfig.getInstance()");
+		Intrinsics.checkExpressionValueIsNotNull(remoteConfig, "FirebaseRemoteConfig.getInstance()");
 		k_2 settings = remoteConfig.g;
 		// Uses the stored minimum_fetch_interval_in_seconds value, or k_2.i when none is stored.
 		long fetchInterval = settings.g.a.getLong("minimum_fetch_interval_in_seconds", k_2.i);

@@ -4,7 +4,7 @@ import app.cache.api.BooleanDataSource;
 
 import io.reactivex.rxjava3.core.Single;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetch config from firebase remote config
@@ -16,7 +16,7 @@ public final class RemoteConfigFetcher implements BooleanDataSource {
     @Override
     public Single<Boolean> isAvailable() {
         Single<Boolean> callBack = Single.create(FetchConfigAction.instance);
-        i_2.d(callBack, "Single.create {\n        \u2026sful)\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(callBack, "Single.create {\n        \u2026sful)\n            }\n    }");
         return callBack;
     }
 }

@@ -4,8 +4,8 @@ import android.webkit.URLUtil;
 
 import app.cache.model.VideoData;
 
-import o.l.c.i_2;
-import o.q.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class VideoNameResolver<T, R> implements m.a.a.e.d {
     public final String url;
@@ -18,13 +18,13 @@ public final class VideoNameResolver<T, R> implements m.a.a.e.d {
         // message.
         if (URLUtil.isValidUrl(videoData.getDownloadUrl())) {
             String originalUrl = this.url;
-            i_2.e(originalUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter(originalUrl, "<set-?>");
             videoData.originalUrl = originalUrl;
             String title = videoData.getTitle();
-            i_2.e(title, "$this$checkFileName");
+            Intrinsics.checkNotNullParameter(title, "$this$checkFileName");
             // Strip slashes from the title; use a timestamped name when nothing usable is left
-            String fileName = j_2.h(title, "/", "", false, 4);
-            if (j_2.f(fileName)) {
+            String fileName = StringsKt.replace(title, "/", "", false);
+            if (StringsKt.isBlank(fileName)) {
                 fileName = null;
             }
             // The fallback name always starts with "Download_".

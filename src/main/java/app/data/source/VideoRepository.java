@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import o.l.c.i_2;
-import o.q.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Implementation video Data Source Interface
@@ -28,17 +28,17 @@ public final class VideoRepository implements VideoInfoSource {
 	 * Each repository builds its own Platforms instead of receiving one.
 	 */
 	public VideoRepository(WebsiteService videoService) {
-		i_2.e(videoService, "videoService");
+		Intrinsics.checkNotNullParameter(videoService, "videoService");
 		this.videoService = videoService;
 		this.downloaderFactory = new Platforms();
 	}
 
 	@Override
 	public Flowable<VideoData> getVideoInfo(final String url, final String cookie) {
-		i_2.e(url, "url");
-		i_2.e(cookie, "cookie");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(cookie, "cookie");
 		Objects.requireNonNull(downloaderFactory);
-		i_2.e(url, "link");
+		Intrinsics.checkNotNullParameter(url, "link");
 		// Pick the first platform whose domain occurs in the link
 		Platforms.Platform[] platforms = Platforms.Platform.values();
 		int index = 0;
@@ -51,7 +51,7 @@ public final class VideoRepository implements VideoInfoSource {
 				break;
 			}
 			platform = platforms[index];
-			if (n_2.n(url, platform.displayName, false, 2)) {
+			if (StringsKt.contains(url, platform.displayName, false)) {
 				break;
 			}
 			index++;
@@ -73,12 +73,12 @@ public final class VideoRepository implements VideoInfoSource {
 		Objects.requireNonNull(call);
 		// The resolver stores url on the result as originalUrl.
 		Flowable<VideoData> callback = call.onErrorResumeNext(fallback).map(new VideoNameResolver<>(url));
-		i_2.d(callback, "downloaderFactory.getVid\u2026          }\n            }");
+		Intrinsics.checkNotNullExpressionValue(callback, "downloaderFactory.getVid\u2026          }\n            }");
 		return callback;
 	}
 
 	@Override
 	public void saveVideoInfo(VideoData videoData) {
-		i_2.e(videoData, "videoData");
+		Intrinsics.checkNotNullParameter(videoData, "videoData");
 	}
 }

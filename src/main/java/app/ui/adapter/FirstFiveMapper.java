@@ -4,6 +4,8 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FirstFiveMapper<T, R> implements Function {
     public static final FirstFiveMapper INSTANCE = new FirstFiveMapper();
 
@@ -11,6 +13,6 @@ public final class FirstFiveMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // The input must be a List or the cast fails. The limit passed is 5.
-        return o.h.e_2.k(list, 5);
+        return CollectionsKt.take(list, 5);
     }
 }

@@ -5,15 +5,17 @@ import android.content.DialogInterface;
 
 import app.core.IntentUtil;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Order on OK: log the event, run the callback, then call rateApp.
  */
 public final class RateAppOkClickListener implements DialogInterface.OnClickListener {
     public final IntentUtil appRater;
     public final Context context;
-    public final o.l.b.a onOkCallback;
+    public final Function0 onOkCallback;
 
-    public RateAppOkClickListener(o.l.b.a onOkCallback, IntentUtil intentUtil, Context context2) {
+    public RateAppOkClickListener(Function0 onOkCallback, IntentUtil intentUtil, Context context2) {
         this.onOkCallback = onOkCallback;
         this.appRater = intentUtil;
         this.context = context2;

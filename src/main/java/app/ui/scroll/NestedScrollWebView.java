@@ -15,7 +15,8 @@ import k.i.j.e_2;
 import k.i.j.f;
 import k.i.k.d;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView that tracks vertical drags itself, offers each move and fling to a nested scrolling
@@ -54,9 +55,9 @@ public final class NestedScrollWebView extends WebView implements e_2 {
     }
 
     // The attribute set is not passed on; the WebView is always created with defaults.
-    public NestedScrollWebView(Context context, AttributeSet attributeSet, int defaultsMask, o.l.c.f marker) {
+    public NestedScrollWebView(Context context, AttributeSet attributeSet, int defaultsMask, DefaultConstructorMarker marker) {
         super(context, (AttributeSet) null, 0);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.scrollConsumed = new int[2];
         this.scrollOffset = new int[2];
         this.activePointerId = -1;
@@ -65,7 +66,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
         Context viewContext = getContext();
         this.scroller = new d(viewContext, null);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
-        i_2.d(viewConfiguration, "configuration");
+        Intrinsics.checkNotNullExpressionValue(viewConfiguration, "configuration");
         this.touchSlop = viewConfiguration.getScaledTouchSlop();
         this.minimumFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
         this.maximumFlingVelocity = viewConfiguration.getScaledMaximumFlingVelocity();
@@ -91,7 +92,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             this.activePointerId = motionEvent.getPointerId(newPointerIndex);
             VelocityTracker tracker = this.velocityTracker;
             if (tracker != null) {
-                i_2.c(tracker);
+                Intrinsics.checkNotNull(tracker);
                 // Cleared so velocity is not mixed across two fingers.
                 tracker.clear();
             }
@@ -130,7 +131,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        i_2.e(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // Unmasked action, so this fast path matches only a plain move while already dragging.
         int action = motionEvent.getAction();
         if (action == 2 && this.isBeingDragged) {
@@ -153,7 +154,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                                 this.velocityTracker = VelocityTracker.obtain();
                             }
                             VelocityTracker tracker = this.velocityTracker;
-                            i_2.c(tracker);
+                            Intrinsics.checkNotNull(tracker);
                             tracker.addMovement(motionEvent);
                             this.nestedOffsetY = 0;
                             ViewParent parent = getParent();
@@ -177,12 +178,12 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             this.activePointerId = -1;
             VelocityTracker tracker = this.velocityTracker;
             if (tracker != null) {
-                i_2.c(tracker);
+                Intrinsics.checkNotNull(tracker);
                 tracker.recycle();
                 this.velocityTracker = null;
             }
             d scroller = this.scroller;
-            i_2.c(scroller);
+            Intrinsics.checkNotNull(scroller);
             // A new frame is scheduled only when scroller.b returns true.
             if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                 postInvalidateOnAnimation();
@@ -196,17 +197,17 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             if (tracker == null) {
                 this.velocityTracker = VelocityTracker.obtain();
             } else {
-                i_2.c(tracker);
+                Intrinsics.checkNotNull(tracker);
                 tracker.clear();
             }
             VelocityTracker newTracker = this.velocityTracker;
-            i_2.c(newTracker);
+            Intrinsics.checkNotNull(newTracker);
             newTracker.addMovement(motionEvent);
             d scroller = this.scroller;
-            i_2.c(scroller);
+            Intrinsics.checkNotNull(scroller);
             scroller.computeScrollOffset();
             d currentScroller = this.scroller;
-            i_2.c(currentScroller);
+            Intrinsics.checkNotNull(currentScroller);
             // The gesture is claimed at down only when scroller.a() returns false.
             this.isBeingDragged = !currentScroller.a();
             // 2 is the vertical axis.
@@ -217,7 +218,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        i_2.e(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         VelocityTracker existingTracker = this.velocityTracker;
         if (existingTracker == null) {
             this.velocityTracker = VelocityTracker.obtain();
@@ -249,7 +250,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                         // Cancel: same cleanup as up, without a fling.
                         if (this.isBeingDragged && getChildCount() > 0) {
                             d scroller = this.scroller;
-                            i_2.c(scroller);
+                            Intrinsics.checkNotNull(scroller);
                             if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                                 postInvalidateOnAnimation();
                             }
@@ -258,7 +259,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                         this.isBeingDragged = false;
                         VelocityTracker tracker = this.velocityTracker;
                         if (tracker != null) {
-                            i_2.c(tracker);
+                            Intrinsics.checkNotNull(tracker);
                             tracker.recycle();
                             this.velocityTracker = null;
                         }
@@ -305,7 +306,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             } else {
                 if (this.isBeingDragged) {
                     VelocityTracker tracker = this.velocityTracker;
-                    i_2.c(tracker);
+                    Intrinsics.checkNotNull(tracker);
                     // 1000 gives pixels per second, capped at the maximum fling velocity.
                     tracker.computeCurrentVelocity(1000, (float) this.maximumFlingVelocity);
                     int yVelocity = (int) tracker.getYVelocity(this.activePointerId);
@@ -326,17 +327,17 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                                 // to childHeight-960, with 480 of overscroll.
                                 int viewportHeight = (getHeight() - getPaddingBottom()) - getPaddingTop();
                                 View childAt = getChildAt(0);
-                                i_2.d(childAt, "getChildAt(0)");
+                                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(0)");
                                 int childHeight = childAt.getHeight();
                                 d scroller = this.scroller;
-                                i_2.c(scroller);
+                                Intrinsics.checkNotNull(scroller);
                                 scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - viewportHeight), 0, viewportHeight / 2);
                                 postInvalidateOnAnimation();
                             }
                         }
                     } else {
                         d scroller = this.scroller;
-                        i_2.c(scroller);
+                        Intrinsics.checkNotNull(scroller);
                         if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                             postInvalidateOnAnimation();
                         }
@@ -347,7 +348,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                 this.isBeingDragged = false;
                 VelocityTracker tracker = this.velocityTracker;
                 if (tracker != null) {
-                    i_2.c(tracker);
+                    Intrinsics.checkNotNull(tracker);
                     tracker.recycle();
                     this.velocityTracker = null;
                 }
@@ -362,12 +363,12 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                 }
             }
             d scroller = this.scroller;
-            i_2.c(scroller);
+            Intrinsics.checkNotNull(scroller);
             // A touch that lands while scroller.a() is false aborts the animation, so the finger
             // takes over.
             if (!scroller.a()) {
                 d runningScroller = this.scroller;
-                i_2.c(runningScroller);
+                Intrinsics.checkNotNull(runningScroller);
                 runningScroller.abortAnimation();
             }
             this.lastMotionY = (int) motionEvent.getY();
@@ -377,7 +378,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
         // Every event goes into the tracker as the offset copy.
         VelocityTracker tracker = this.velocityTracker;
         if (tracker != null) {
-            i_2.c(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.addMovement(event);
         }
         event.recycle();

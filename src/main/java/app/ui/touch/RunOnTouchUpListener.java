@@ -3,7 +3,7 @@ package app.ui.touch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunOnTouchUpListener implements View.OnTouchListener {
     public final Runnable upAction;
@@ -16,7 +16,7 @@ public final class RunOnTouchUpListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Only the plain up action matches, since a secondary pointer's up keeps its index bits
         // and never equals 1.
-        i_2.d(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         if (motionEvent.getAction() == 1) {
             Runnable runnable = this.upAction;
             if (runnable != null) {

@@ -6,7 +6,7 @@ import downloader.api.Downloader;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback downloader: resolve never yields VideoData and always returns a stream built around a
@@ -15,10 +15,10 @@ import o.l.c.i_2;
 public final class LocalDownloader implements Downloader {
     @Override
     public Flowable<VideoData> resolve(String link) {
-        i_2.e(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         Throwable error = new Throwable("No local downloader for this link");
         Flowable<VideoData> errorFlowable = Flowable.error(error);
-        i_2.d(errorFlowable, "Flowable.error(Throwable\u2026wnloader for this link\"))");
+        Intrinsics.checkNotNullExpressionValue(errorFlowable, "Flowable.error(Throwable\u2026wnloader for this link\"))");
         return errorFlowable;
     }
 }

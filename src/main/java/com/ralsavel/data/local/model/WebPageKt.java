@@ -2,16 +2,16 @@ package com.ralsavel.data.local.model;
 
 import e.b.a.a.a;
 
-import o.q.j_2;
+import kotlin.text.StringsKt;
 
 public final class WebPageKt {
 
     /**
-     * Any str for which j_2.f returns true is treated like null, so both give Root instead of an
+     * Any str for which StringsKt.isBlank returns true is treated like null, so both give Root instead of an
      * Entry.
      */
     public static final Bookmark.Folder asFolder(String str) {
-        if (str != null && j_2.f(str)) {
+        if (str != null && StringsKt.isBlank(str)) {
             str = null;
         }
         if (str != null) {

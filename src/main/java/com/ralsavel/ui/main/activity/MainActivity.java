@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import k.q.a0;
 import androidx.lifecycle.ViewModelProvider;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tab pager and bottom navigation. Both drive the selected position in
@@ -61,7 +61,7 @@ public final class MainActivity extends TutorialViewModel {
         
         @Override
         public final boolean onNavigationItemSelected(final MenuItem it) {
-            i_2.e(it, "menuItem");
+            Intrinsics.checkNotNullParameter(it, "menuItem");
             // Browser, progress and video tabs map to 0, 1 and 2. Any other item maps to 3. The
             // method always returns true.
             switch (it.getItemId()) {
@@ -98,16 +98,16 @@ public final class MainActivity extends TutorialViewModel {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = f.e(this, R.layout.activity_main);
 
-        i_2.d(binding, "DataBindingUtil.setConte…, R.layout.activity_main)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte…, R.layout.activity_main)");
         dataBinding = (NavPagerBinding) binding;
 
         // Reuse the stored view model or create it with the factory
         a0 viewModel = new ViewModelProvider(this, viewModelFactory).get(InterstitialViewModel.class);
-        i_2.d(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
         this.mainViewModel = (InterstitialViewModel) viewModel;
 
         FragmentManager supportFragmentManager = this.o();
-        i_2.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         mainAdapter = new TabPagerAdapter(supportFragmentManager, fragmentFactory);
         dataBinding.pager.setAdapter(mainAdapter);
         ViewPager viewPager = dataBinding.pager;

@@ -20,7 +20,7 @@ import k.l.f;
 import k.q.a0;
 import androidx.lifecycle.ViewModelProvider;
 
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the splash card for 3000 ms after each start, then opens MainActivity and finishes.
@@ -45,14 +45,14 @@ public final class SplashActivity extends TutorialViewModel {
 
         // Reuse the stored view model or create it with the factory
         a0 viewModel = new ViewModelProvider(this, viewModelFactory).get(ConfigViewModel.class);
-        i_2.d(viewModel, "ViewModelProvider(this, \u2026ashViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ashViewModel::class.java)");
         splashViewModel = (ConfigViewModel) viewModel;
         // This request's result is not awaited; the layout is bound right after.
         splashViewModel.configRepository.isAvailable()
                 .subscribe(IgnoreErrorBiConsumer.INSTANCE);
 
         ViewDataBinding binding = f.e(this, R.layout.activity_splash);
-        i_2.d(binding, "DataBindingUtil.setConte\u2026R.layout.activity_splash)");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte\u2026R.layout.activity_splash)");
         splashBinding = (CardBinding) binding;
         splashBinding.setCardState(splashViewModel);
     }

@@ -13,8 +13,7 @@ import app.ui.VideoPlayerFragment;
 
 import com.ralsavel.R;
 
-
-import o.l.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen host for VideoPlayerFragment, which receives the starting intent's extras as its
@@ -32,7 +31,7 @@ public final class VideoPlayerActivity extends TutorialViewModel {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Window window = getWindow();
-                i_2.d(window, "window");
+                Intrinsics.checkNotNullExpressionValue(window, "window");
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null)
                     insetsController.hide(WindowInsets.Type.statusBars());
@@ -47,12 +46,12 @@ public final class VideoPlayerActivity extends TutorialViewModel {
 
         setContentView(R.layout.activity_player);
         Intent intent = this.getIntent();
-        i_2.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The intent must carry extras. The whole bundle goes to the fragment unchanged through
         // p0.
         Bundle arguments = intent.getExtras();
-        i_2.c(arguments);
-        i_2.d(arguments, "intent.extras!!");
+        Intrinsics.checkNotNull(arguments);
+        Intrinsics.checkNotNullExpressionValue(arguments, "intent.extras!!");
         VideoPlayerFragment fragment = new VideoPlayerFragment();
         fragment.p0(arguments);
         // After a recreation the fragment manager has already restored the player.
