@@ -1,5 +1,8 @@
 package app.di;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.ralsavel.App;
 import com.ralsavel.data.local.room.AppDatabase;
 
@@ -29,7 +32,7 @@ public final class ProvideDatabaseFactory implements Provider {
         Intrinsics.checkNotNullParameter(application, "application");
         // The file name "videos.db" selects the on-disk database; a different name opens a
         // separate file and the existing data is not read.
-        k.w.j_2 roomDatabase = k.u.b.f(application, AppDatabase.class, "videos.db").b();
+        RoomDatabase roomDatabase = Room.databaseBuilder(application, AppDatabase.class, "videos.db").build();
         Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(app\u2026ava, \"videos.db\").build()");
         return (AppDatabase) roomDatabase;
     }

@@ -18,10 +18,13 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import k.w.e_2;
-import k.w.f;
-import k.w.j_2;
-import k.w.l_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -31,43 +34,43 @@ import io.reactivex.rxjava3.core.Flowable;
  */
 public final class ProgressDaoImpl implements ProgressDao {
 
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final f<ProgressData> __insertionAdapterOfProgressData;
+    public final EntityInsertionAdapter<ProgressData> __insertionAdapterOfProgressData;
 
-    public final e_2<ProgressData> __deletionAdapterOfProgressData;
+    public final EntityDeletionOrUpdateAdapter<ProgressData> __deletionAdapterOfProgressData;
 
     public final Marker __converter = new Marker();
 
-    public ProgressDaoImpl(j_2 __db) {
+    public ProgressDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfProgressData = new f<ProgressData>(__db) {
+        this.__insertionAdapterOfProgressData = new EntityInsertionAdapter<ProgressData>(__db) {
             @Override
-            public String c() {
-                // The bind indexes 1 to 7 in e() follow this column order, so reorder both
+            public String createQuery() {
+                // The bind indexes 1 to 7 in bind() follow this column order, so reorder both
                 // together or values land in the wrong columns. A row that conflicts on a key is
                 // replaced, not rejected.
                 return "INSERT OR REPLACE INTO `progressData` (`progress`,`progressSize`,`id`,`downloadId`,`videoData`,`bytesDownloaded`,`bytesTotal`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(k.y.a.f __stmt, ProgressData value) {
+            public void bind(SupportSQLiteStatement __stmt, ProgressData value) {
                 // Whole percent derived from the byte counts: 250 of 1000 bytes gives 25. The
                 // float factor stops integer division from truncating before scaling. If
                 // bytesTotal is 0, the cast turns NaN into 0 and positive Infinity into
                 // Integer.MAX_VALUE.
-                __stmt.W(1, ((int)(100f * value.getBytesDownloaded() / value.getBytesTotal())));
+                __stmt.bindLong(1, ((int)(100f * value.getBytesDownloaded() / value.getBytesTotal())));
                 if (value.formatProgress() == null) {
-                    __stmt.z(2);
+                    __stmt.bindNull(2);
                 } else {
-                    __stmt.r(2, value.formatProgress());
+                    __stmt.bindString(2, value.formatProgress());
                 }
                 if (value.getId() == null) {
-                    __stmt.z(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.r(3, value.getId());
+                    __stmt.bindString(3, value.getId());
                 }
-                __stmt.W(4, value.getDownloadId());
+                __stmt.bindLong(4, value.getDownloadId());
                 // the video data is stored as a JSON string
                 Objects.requireNonNull(__converter);
                 final Gson _gson = new Gson();
@@ -80,24 +83,24 @@ public final class ProgressDaoImpl implements ProgressDao {
                     throw new JsonIOException(e);
                 }
                 final String _tmp = _writer.toString();
-                __stmt.r(5, _tmp);
-                __stmt.W(6, value.getBytesDownloaded());
-                __stmt.W(7, value.getBytesTotal());
+                __stmt.bindString(5, _tmp);
+                __stmt.bindLong(6, value.getBytesDownloaded());
+                __stmt.bindLong(7, value.getBytesTotal());
             }
         };
-        this.__deletionAdapterOfProgressData = new e_2<ProgressData>(__db) {
+        this.__deletionAdapterOfProgressData = new EntityDeletionOrUpdateAdapter<ProgressData>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `progressData` WHERE `id` = ?";
             }
 
             @Override
-            public void e(k.y.a.f __stmt, ProgressData value) {
+            public void bind(SupportSQLiteStatement __stmt, ProgressData value) {
                 // A null id binds SQL NULL. Since `id` = NULL is never true, no row is deleted.
                 if (value.getId() == null) {
-                    __stmt.z(1);
+                    __stmt.bindNull(1);
                 } else {
-                    __stmt.r(1, value.getId());
+                    __stmt.bindString(1, value.getId());
                 }
             }
         };
@@ -105,30 +108,30 @@ public final class ProgressDaoImpl implements ProgressDao {
 
     @Override
     public void insert(final ProgressData progress) {
-        __db.b();
-        __db.a();
-        __db.g();
-        // l() runs only if the insert returns normally. h() in the finally runs on success and on
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        // setTransactionSuccessful() runs only if the insert returns normally. endTransaction() in the finally runs on success and on
         // every exception.
         try {
-            __insertionAdapterOfProgressData.f(progress);
-            __db.l();
+            __insertionAdapterOfProgressData.insert(progress);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final ProgressData progress) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // bind the id to the shared delete statement, run it and release the statement
             __deletionAdapterOfProgressData.handle(progress);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -136,20 +139,20 @@ public final class ProgressDaoImpl implements ProgressDao {
     public Flowable<List<ProgressData>> observeAll() {
         final String _sql = "SELECT * FROM progressData";
         // The query has no placeholders, so the statement has 0 arguments.
-        final l_2 _statement = l_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tableNames = new String[]{"progressData"};
         final Callable<List<ProgressData>> _callable = new Callable<List<ProgressData>>() {
             @Override
             public List<ProgressData> call() {
-                final Cursor _cursor = k.w.r.b.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfProgress = k.u.b.g(_cursor, "progress");
-                    final int _cursorIndexOfProgressSize = k.u.b.g(_cursor, "progressSize");
-                    final int _cursorIndexOfId = k.u.b.g(_cursor, "id");
-                    final int _cursorIndexOfDownloadId = k.u.b.g(_cursor, "downloadId");
-                    final int _cursorIndexOfVideoData = k.u.b.g(_cursor, "videoData");
-                    final int _cursorIndexOfBytesDownloaded = k.u.b.g(_cursor, "bytesDownloaded");
-                    final int _cursorIndexOfBytesTotal = k.u.b.g(_cursor, "bytesTotal");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfProgressSize = CursorUtil.getColumnIndexOrThrow(_cursor, "progressSize");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+                    final int _cursorIndexOfVideoData = CursorUtil.getColumnIndexOrThrow(_cursor, "videoData");
+                    final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+                    final int _cursorIndexOfBytesTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesTotal");
                     // Sized from the row count so the list does not grow while it fills.
                     final List<ProgressData> _result = new ArrayList<ProgressData>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -194,7 +197,7 @@ public final class ProgressDaoImpl implements ProgressDao {
             public void finalize() {
                 // Every run of the callable reuses this one statement, so it is released here and
                 // not after each query.
-                _statement.l();
+                _statement.release();
             }
         };
         // re-run the query on the database executor whenever progressData changes

@@ -6,9 +6,12 @@ import app.cache.model.VideoData;
 
 import java.util.concurrent.Callable;
 
-import k.w.f;
-import k.w.j_2;
-import k.w.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -17,53 +20,53 @@ import io.reactivex.rxjava3.core.Maybe;
  */
 public final class VideoDaoImpl implements VideoDao {
 
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final f<VideoData> __insertionAdapterOfVideoData;
+    public final EntityInsertionAdapter<VideoData> __insertionAdapterOfVideoData;
 
-    public VideoDaoImpl(j_2 __db) {
+    public VideoDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfVideoData = new f<VideoData>(__db) {
+        this.__insertionAdapterOfVideoData = new EntityInsertionAdapter<VideoData>(__db) {
             @Override
-            public String c() {
-                // The bind indexes 1 to 7 in e() follow this column order, so change both
+            public String createQuery() {
+                // The bind indexes 1 to 7 in bind() follow this column order, so change both
                 // together. A row that conflicts on a key is replaced.
                 return "INSERT OR REPLACE INTO `videoData` (`id`,`downloadUrl`,`title`,`ext`,`poster`,`duration`,`originalUrl`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(k.y.a.f __stmt, VideoData value) {
+            public void bind(SupportSQLiteStatement __stmt, VideoData value) {
                 if (value.getId() == null) {
-                    __stmt.z(1);
+                    __stmt.bindNull(1);
                 } else {
-                    __stmt.r(1, value.getId());
+                    __stmt.bindString(1, value.getId());
                 }
                 if (value.getDownloadUrl() == null) {
-                    __stmt.z(2);
+                    __stmt.bindNull(2);
                 } else {
-                    __stmt.r(2, value.getDownloadUrl());
+                    __stmt.bindString(2, value.getDownloadUrl());
                 }
                 if (value.getTitle() == null) {
-                    __stmt.z(3);
+                    __stmt.bindNull(3);
                 } else {
-                    __stmt.r(3, value.getTitle());
+                    __stmt.bindString(3, value.getTitle());
                 }
                 if (value.getExt() == null) {
-                    __stmt.z(4);
+                    __stmt.bindNull(4);
                 } else {
-                    __stmt.r(4, value.getExt());
+                    __stmt.bindString(4, value.getExt());
                 }
                 if (value.getPoster() == null) {
-                    __stmt.z(5);
+                    __stmt.bindNull(5);
                 } else {
-                    __stmt.r(5, value.getPoster());
+                    __stmt.bindString(5, value.getPoster());
                 }
                 // Duration is a primitive, so it is always bound as a number and never as NULL.
-                __stmt.W(6, value.getDuration());
+                __stmt.bindLong(6, value.getDuration());
                 if (value.getOriginalUrl() == null) {
-                    __stmt.z(7);
+                    __stmt.bindNull(7);
                 } else {
-                    __stmt.r(7, value.getOriginalUrl());
+                    __stmt.bindString(7, value.getOriginalUrl());
                 }
             }
         };
@@ -71,15 +74,15 @@ public final class VideoDaoImpl implements VideoDao {
 
     @Override
     public void insert(final VideoData videoData) {
-        __db.b();
-        __db.a();
-        __db.g();
-        // l() runs only if the insert returns normally. h() in the finally always runs.
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        // setTransactionSuccessful() runs only if the insert returns normally. endTransaction() in the finally always runs.
         try {
-            __insertionAdapterOfVideoData.f(videoData);
-            __db.l();
+            __insertionAdapterOfVideoData.insert(videoData);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -88,21 +91,21 @@ public final class VideoDaoImpl implements VideoDao {
         final String _sql = "SELECT * FROM videoData WHERE originalUrl = ?";
         // The url is bound once here, when the source is built. Every run of the returned source
         // looks up this same url.
-        final l_2 _statement = l_2.f(_sql, 1);
-        _statement.r(1, url);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, url);
         return Maybe.fromCallable(new Callable<VideoData>() {
             @Override
             public VideoData call() {
-                final Cursor _cursor = k.w.r.b.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved once per query, before the row is read.
-                    final int _cursorIndexOfId = k.u.b.g(_cursor, "id");
-                    final int _cursorIndexOfDownloadUrl = k.u.b.g(_cursor, "downloadUrl");
-                    final int _cursorIndexOfTitle = k.u.b.g(_cursor, "title");
-                    final int _cursorIndexOfExt = k.u.b.g(_cursor, "ext");
-                    final int _cursorIndexOfPoster = k.u.b.g(_cursor, "poster");
-                    final int _cursorIndexOfDuration = k.u.b.g(_cursor, "duration");
-                    final int _cursorIndexOfOriginalUrl = k.u.b.g(_cursor, "originalUrl");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+                    final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
                     final VideoData _result;
                     // If several rows share the url, only the first one the cursor yields is used.
                     if(_cursor.moveToFirst()) {
@@ -159,7 +162,7 @@ public final class VideoDaoImpl implements VideoDao {
             public void finalize() {
                 // This one bound statement serves every run of the source, so it is released only
                 // here.
-                _statement.l();
+                _statement.release();
             }
         });
     }

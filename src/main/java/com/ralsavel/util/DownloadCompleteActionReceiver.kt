@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.room.Room
 import app.cache.dao.ProgressDao
 import app.cache.model.ProgressData
 import app.core.FileUtils
@@ -34,7 +35,7 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
         if (downloadManager == null) downloadManager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         if (videoDao == null) videoDao =
-            k.u.b.f(context, AppDatabase::class.java, "videos.db").b().progressDao()
+            Room.databaseBuilder(context, AppDatabase::class.java, "videos.db").build().progressDao()
 
         val fileUtils = FileUtils(context)
 
