@@ -117,7 +117,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 IntentViewModel model = this.model;
                 boolean modelVarNotNull = model != null;
                 if (modelVarNotNull) {
-                    model.firstSignal.h(null);
+                    model.firstSignal.setValue(null);
                 }
 
                 return;

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -448,7 +449,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                 // the same focus value to backClicks.
                 int backButtonIcon = ViewModelIsSearchFocusedGet ? R.drawable.ic_cancel_gray_24dp : R.drawable.ic_refresh_gray_24dp;
 
-                backButtonDrawable = k.b.d.a.a.b(backButtonContext, backButtonIcon);
+                backButtonDrawable = AppCompatResources.getDrawable(backButtonContext, backButtonIcon);
             }
             // 0x1848 adds isRestricted (0x8) to isSearching (0x40) because the error container
             // depends on both. mConstraint and recyclerView use 0x1840 only.
@@ -667,7 +668,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel != null)
                 {
-                    ViewModel.resetSignal.h(o.g.a);
+                    ViewModel.resetSignal.setValue(o.g.a);
                 }
                 break;
             }
@@ -682,7 +683,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                     if (ViewModelIsSearchFocused != null)
                     {
                         boolean ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.f;
-                        ViewModel2.navigationSignal.h(ViewModelIsSearchFocusedGet);
+                        ViewModel2.navigationSignal.setValue(ViewModelIsSearchFocusedGet);
                     }
                 }
                 break;

@@ -1,6 +1,8 @@
 package app.browse;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Common parent of the browse view models; it adds no state or behavior.
  */
-public abstract class BaseViewModel extends k.q.a0 {}
+public abstract class BaseViewModel extends ViewModel {}

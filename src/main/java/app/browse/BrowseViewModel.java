@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.util.Patterns;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.cache.api.TopPagesSource;
 import app.cache.api.VideoInfoSource;
 import app.cache.model.PageData;
@@ -55,7 +57,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final SingleLiveEvent<Boolean> errorSignal;
     public final SingleLiveEvent<RestrictedPage> restrictedPageSignal;
     public final SingleLiveEvent<Boolean> navigationSignal;
-    public final k.q.r_2<kotlin.Unit> resetSignal;
+    public final MutableLiveData<kotlin.Unit> resetSignal;
     public final SingleLiveEvent<kotlin.Unit> tutorialSignal;
 
     public m.a.a.c.b compositeDisposable;
@@ -112,7 +114,7 @@ public final class BrowseViewModel extends BaseViewModel {
         this.errorSignal = new SingleLiveEvent<>();
         this.restrictedPageSignal = new SingleLiveEvent<>();
         this.navigationSignal = new SingleLiveEvent<>();
-        this.resetSignal = new k.q.r_2<>();
+        this.resetSignal = new MutableLiveData<>();
         this.tutorialSignal = new SingleLiveEvent<>();
         // Stays empty until onUrlChanged records a URL.
         this.currentUrl = "";
@@ -130,15 +132,15 @@ public final class BrowseViewModel extends BaseViewModel {
             browseViewModel.setInputFocus(null, false);
             String format;
             if (o.q.j_2.l(str, "http://", false, 2) || o.q.j_2.l(str, "https://", false, 2)) {
-                browseViewModel.urlSignal.h(str);
+                browseViewModel.urlSignal.setValue(str);
                 browseViewModel.searchQuery.f(str);
             } else if (pattern.matcher(str).matches()) {
-                browseViewModel.urlSignal.h("https://" + str);
+                browseViewModel.urlSignal.setValue("https://" + str);
                 browseViewModel.searchQuery.f("https://" + str);
             } else {
                 SingleLiveEvent<String> singleLiveEvent = browseViewModel.urlSignal;
                 format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(str)}, 1));
-                singleLiveEvent.h(format);
+                singleLiveEvent.setValue(format);
                 k.l.k_2<String> searchQuery = browseViewModel.searchQuery;
                 format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(str)}, 1));
                 // Identity comparison. A freshly formatted string is a new object, so the
@@ -178,7 +180,7 @@ public final class BrowseViewModel extends BaseViewModel {
             isSearchFocused.f = z;
             isSearchFocused.d();
         }
-        this.focusSignal.h(z);
+        this.focusSignal.setValue(z);
     }
 
 
@@ -203,7 +205,7 @@ public final class BrowseViewModel extends BaseViewModel {
                 // Signals only on entering the restricted state, not on each further URL inside
                 // it.
                 if (!this.isRestricted.f) {
-                    this.restrictedPageSignal.h(restrictedPage);
+                    this.restrictedPageSignal.setValue(restrictedPage);
                 }
                 this.isRestricted.f(true);
                 // Restricted URLs return early, so the Twitter tutorial check never runs for them.
@@ -217,7 +219,7 @@ public final class BrowseViewModel extends BaseViewModel {
                     // The flag is set before signalling, so the tutorial fires only once even if
                     // URLs repeat.
                     this.twitterTutorialShown.a(this, delegatedProperties[0], Boolean.TRUE);
-                    this.tutorialSignal.h(o.g.a);
+                    this.tutorialSignal.setValue(o.g.a);
                 }
             }
         }

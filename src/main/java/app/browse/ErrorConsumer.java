@@ -13,7 +13,7 @@ public final class ErrorConsumer<T> implements m.a.a.e.c {
     @Override
     public void e(Object error) {
         Throwable it = (Throwable) error;
-        viewModel.errorSignal.h(true);
+        viewModel.errorSignal.setValue(true);
         it.printStackTrace();
     }
 }

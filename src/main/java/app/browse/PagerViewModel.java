@@ -47,7 +47,7 @@ public final class PagerViewModel extends BaseViewModel {
             pageIndex.f(pageIndex.f - 1);
         }
         // Every event, including ScrollPageEvent, is forwarded after the index update.
-        pageEvents.h(event);
+        pageEvents.setValue(event);
     }
 
     /**

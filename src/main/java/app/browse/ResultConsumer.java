@@ -14,6 +14,6 @@ public final class ResultConsumer<T> implements m.a.a.e.c {
 
     @Override
     public void e(Object data) {
-        viewModel.itemSignal.h((VideoData) data);
+        viewModel.itemSignal.setValue((VideoData) data);
     }
 }

@@ -6,12 +6,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import k.q.r_2;
-import k.q.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import o.l.c.i_2;
 
-public final class SingleLiveEvent<T> extends r_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
@@ -25,9 +24,9 @@ public final class SingleLiveEvent<T> extends r_2<T> {
         }
 
         // Deliver each value set through setValue() at most once
-        super.observe(owner, new s_2<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(T t) {
+            public final void onChanged(T t) {
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t);
                 }

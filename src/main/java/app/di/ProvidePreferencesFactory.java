@@ -3,6 +3,8 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -29,7 +31,7 @@ public final class ProvidePreferencesFactory implements Provider {
 
                 Objects.requireNonNull(module);
                 Intrinsics.checkNotNullParameter(application, "application");
-                SharedPreferences preferences = k.u.a.a(application);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
                 // A null result throws NullPointerException with the @Provides message instead of
                 // being injected.
                 Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,14 +1,16 @@
 package app.ui;
 
-public abstract class BaseFragment extends l.a.d.b {
+import dagger.android.support.DaggerFragment;
+
+public abstract class BaseFragment extends DaggerFragment {
   @Override
-  public void Q() {
-    G = true;
-    // G is set first, then the hook that subclasses may override runs.
+  public void onDestroyView() {
+    super.onDestroyView();
+    // super.onDestroyView is run first, then the hook that subclasses may override runs.
     onDestroyHook();
   }
 
-  // Called from Q(); subclasses may override it.
+  // Called from onDestroyView(); subclasses may override it.
   public void onDestroyHook() {
   }
 }

@@ -2,16 +2,16 @@ package app.ui;
 
 import android.app.Activity;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
-public final class BrowserBackObserver<T> implements s_2 {
+public final class BrowserBackObserver<T> implements Observer {
   public final BrowserFragment fragment;
 
   @Override
-  public void a(Object object) {
+  public void onChanged(Object object) {
     // The value carries no data; each emission counts as one back press.
     Void value = (Void) object;
-    Activity activity = fragment.f();
+    Activity activity = fragment.getActivity();
     if (activity != null) {
       activity.runOnUiThread(new BrowserBackTask(this));
     }

@@ -29,7 +29,7 @@ public final class BrowserBackTask implements Runnable {
         if (browseViewModel.isSearching.f) {
           outer.fragment.clearSearch();
         } else {
-          Activity activity = outer.fragment.f();
+          Activity activity = outer.fragment.getActivity();
           if (activity != null) {
             activity.finish();
           }

@@ -42,8 +42,8 @@ import o.l.c.i_2;
 
 /**
  * Browser tab: the search box with suggestions, the top pages grid and the web view. The view
- * model, binding and web view are built in O; the top pages load and the signals are observed in
- * f0; Q clears the subscriptions and drops the web view.
+ * model, binding and web view are built in onCreateView; the top pages load and the signals are observed in
+ * onViewCreated; onDestroyView clears the subscriptions and drops the web view.
  */
 public final class BrowserFragment extends BaseFragment {
    /** Columns of the top pages grid. */
@@ -59,7 +59,7 @@ public final class BrowserFragment extends BaseFragment {
    public ActivityWebBinding binding;
    public WebView webView;
 
-   /** The view model, which must have been set in O. */
+   /** The view model, which must have been set in onCreateView. */
    public static BrowseViewModel getBrowseViewModel(BrowserFragment fragment) {
       BrowseViewModel viewModel = fragment.browseViewModel;
       if (viewModel == null) {
@@ -70,7 +70,7 @@ public final class BrowserFragment extends BaseFragment {
    }
 
    @Override
-   public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       i_2.e(inflater, "inflater");
       MainActivity activity = mainActivity;
       if (activity == null) {
@@ -94,7 +94,7 @@ public final class BrowserFragment extends BaseFragment {
       // The binding pushes the top pages only into an adapter already attached, so the grid is
       // set up before its first pass.
       RecyclerView list = inflated.recyclerView;
-      list.setLayoutManager(new GridLayoutManager(k(), TOP_PAGES_COLUMNS));
+      list.setLayoutManager(new GridLayoutManager(getContext(), TOP_PAGES_COLUMNS));
       list.setAdapter(new TopPagesAdapter(new ArrayList<>(), viewModel));
       inflated.setViewModel(viewModel);
 
@@ -104,7 +104,7 @@ public final class BrowserFragment extends BaseFragment {
       inflated.setWebView(web);
 
       AppCompatAutoCompleteTextView searchInput = inflated.searchInput;
-      SuggestionsAdapter suggestions = new SuggestionsAdapter(l0());
+      SuggestionsAdapter suggestions = new SuggestionsAdapter(requireContext());
       // The arrow on a row copies the suggestion into the box without submitting it.
       suggestions.setPageSelectedListener(new SearchSuggestionBinder(searchInput));
       searchInput.setAdapter(suggestions);
@@ -122,10 +122,10 @@ public final class BrowserFragment extends BaseFragment {
    }
 
    @Override
-   public void f0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       i_2.e(view, "view");
       BrowseViewModel viewModel = getBrowseViewModel(this);
-      // Each new view gets a new container, so Q clears only this view's subscriptions.
+      // Each new view gets a new container, so onDestroyView clears only this view's subscriptions.
       m.a.a.c.b disposables = new m.a.a.c.b();
       viewModel.compositeDisposable = disposables;
 
@@ -144,41 +144,41 @@ public final class BrowserFragment extends BaseFragment {
          throw null;
       }
       // Every observer is tied to the view's lifecycle owner, so it stops with the view.
-      LifecycleOwner owner = z();
+      LifecycleOwner owner = getViewLifecycleOwner();
       i_2.d(owner, "viewLifecycleOwner");
-      viewModel.focusSignal.d(owner, new SearchFocusObserver<>(this));
-      viewModel.urlSignal.d(owner, new UrlLoadObserver<>(this));
-      viewModel.itemSignal.d(owner, new DownloadVideoObserver<>(this));
-      viewModel.errorSignal.d(owner, new NotFoundObserver<>(this));
-      viewModel.restrictedPageSignal.d(owner, new RestrictedPageObserver<>(this));
+      viewModel.focusSignal.observe(owner, new SearchFocusObserver<>(this));
+      viewModel.urlSignal.observe(owner, new UrlLoadObserver<>(this));
+      viewModel.itemSignal.observe(owner, new DownloadVideoObserver<>(this));
+      viewModel.errorSignal.observe(owner, new NotFoundObserver<>(this));
+      viewModel.restrictedPageSignal.observe(owner, new RestrictedPageObserver<>(this));
       // The clear / reload button.
-      viewModel.navigationSignal.d(owner, new BrowserReloadObserver<>(this));
+      viewModel.navigationSignal.observe(owner, new BrowserReloadObserver<>(this));
       // System back on this tab.
-      interstitial.adClosedSignal.d(owner, new BrowserBackObserver<>(this));
-      viewModel.tutorialSignal.d(owner, unit -> GuidelineActivity.Companion.start(l0(), TutorialType.TWITTER));
+      interstitial.adClosedSignal.observe(owner, new BrowserBackObserver<>(this));
+      viewModel.tutorialSignal.observe(owner, unit -> GuidelineActivity.Companion.start(requireContext(), TutorialType.TWITTER));
       // The menu button opens the settings screen.
-      viewModel.resetSignal.d(owner, unit -> {
+      viewModel.resetSignal.observe(owner, unit -> {
          if (unit != null) {
-            w0(new Intent(k(), SettingsActivity.class));
+            startActivity(new Intent(getContext(), SettingsActivity.class));
             // Plain LiveData keeps its value: cleared so a new view (after a rotation, say) does
             // not open the settings again.
-            viewModel.resetSignal.h(null);
+            viewModel.resetSignal.setValue(null);
          }
       });
    }
 
    @Override
-   public void Q() {
-      super.Q();
+   public void onDestroyView() {
+      super.onDestroyView();
       BrowseViewModel viewModel = getBrowseViewModel(this);
-      // A null container means f0 never ran, and this throws.
+      // A null container means onViewCreated never ran, and this throws.
       m.a.a.c.b disposables = viewModel.compositeDisposable;
       if (disposables == null) {
          i_2.k("compositeDisposable");
          throw null;
       }
       disposables.d();
-      // The web view belongs to this view; O builds a new one for the next view.
+      // The web view belongs to this view; onCreateView builds a new one for the next view.
       WebView web = webView;
       if (web != null) {
          ViewParent parent = web.getParent();
@@ -227,7 +227,7 @@ public final class BrowserFragment extends BaseFragment {
     */
    private WebView createWebView(BrowseViewModel viewModel) {
       // Mask 2 leaves the attribute set at its default (the Kotlin default-arguments constructor).
-      NestedScrollWebView view = new NestedScrollWebView(l0(), null, 2, null);
+      NestedScrollWebView view = new NestedScrollWebView(requireContext(), null, 2, null);
       view.setWebViewClient(new WebViewClient() {
          @Override
          public void onPageStarted(WebView page, String url, Bitmap favicon) {

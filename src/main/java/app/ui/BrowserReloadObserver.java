@@ -3,13 +3,13 @@ package app.ui;
 import android.webkit.WebView;
 
 import k.l.k_2;
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
-public final class BrowserReloadObserver<T> implements s_2 {
+public final class BrowserReloadObserver<T> implements Observer {
   public final BrowserFragment fragment;
 
   @Override
-  public void a(Object kObject) {
+  public void onChanged(Object kObject) {
     Boolean it = (Boolean) kObject;
     // True clears the search query, false reloads the page, and null does nothing.
     if (it != null) {

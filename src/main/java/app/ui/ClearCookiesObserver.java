@@ -5,14 +5,14 @@ import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 import o.l.c.i_2;
 
 /**
  * When its signal fires, clears every cookie in the WebView cookie store. The value passed in is
  * ignored.
  */
-public final class ClearCookiesObserver<T> implements s_2 {
+public final class ClearCookiesObserver<T> implements Observer {
    public final SettingsFragment fragment;
 
    public ClearCookiesObserver(SettingsFragment fragment) {
@@ -20,12 +20,12 @@ public final class ClearCookiesObserver<T> implements s_2 {
    }
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       if (fragment.systemUtil == null) {
          i_2.k("systemUtil");
          throw null;
       } else {
-         Context ctx = fragment.k();
+         Context ctx = fragment.getContext();
          // From API 22, CookieManager clears the cookies and flush() writes the change out.
          if (Build.VERSION.SDK_INT >= 22) {
             CookieManager.getInstance().removeAllCookies(null);

@@ -10,7 +10,7 @@ public final class DirectoryProvider<V> implements Callable {
   @Override
   public Object call() {
     // Mode 0 is MODE_PRIVATE; getDir creates the directory if it is missing.
-    return fragment.k0().getDir(dirName, 0);
+    return fragment.requireActivity().getDir(dirName, 0);
   }
 
   public DirectoryProvider(BrowserFragment fragment, String dirName) {

@@ -27,7 +27,7 @@ public final class DownloadDialogTask implements Runnable {
 
   @Override
   public final void run() {
-    Activity activity = outer.fragment.k0();
+    Activity activity = outer.fragment.requireActivity();
     i_2.d(activity, "requireActivity()");
     String poster = video.getPoster();
     DialogActions callbackHandler = new DialogActions() {
@@ -45,7 +45,7 @@ public final class DownloadDialogTask implements Runnable {
           InterstitialViewModel interstitialViewModel = outer.fragment.mainViewModel;
           String key = "mainViewModel";
           if (interstitialViewModel != null) {
-            interstitialViewModel.adLoadedSignal.h(video);
+            interstitialViewModel.adLoadedSignal.setValue(video);
             dialog.dismiss();
             interstitialViewModel = outer.fragment.mainViewModel;
             if (interstitialViewModel != null) {
@@ -60,16 +60,16 @@ public final class DownloadDialogTask implements Runnable {
         @Override
         public void onDismiss(e.e.b.d.i.d dialog) {
           i_2.e(dialog, "dialog");
-          // Opens VideoPlayerActivity using the same extra keys that VideoPlayerFragment.f0()
+          // Opens VideoPlayerActivity using the same extra keys that VideoPlayerFragment.onViewCreated()
           // reads.
           dialog.dismiss();
           VideoData videoData = video;
           // With a null video the player is skipped, but the sheet has still been closed.
           if (videoData != null) {
-            Intent intent = new Intent(outer.fragment.k(), VideoPlayerActivity.class);
+            Intent intent = new Intent(outer.fragment.getContext(), VideoPlayerActivity.class);
             intent.putExtra("video_url", videoData.getDownloadUrl());
             intent.putExtra("video_name", videoData.getFileName());
-            outer.fragment.w0(intent);
+            outer.fragment.startActivity(intent);
           }
         }
       };

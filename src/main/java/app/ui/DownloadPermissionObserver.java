@@ -2,16 +2,17 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.browse.DownloadController;
 import app.cache.model.VideoData;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
 import o.l.c.i_2;
 
-public final class DownloadPermissionObserver<T> implements s_2 {
+public final class DownloadPermissionObserver<T> implements Observer {
   public final ProgressFragment fragment;
 
   public DownloadPermissionObserver(ProgressFragment fragment) {
@@ -19,10 +20,10 @@ public final class DownloadPermissionObserver<T> implements s_2 {
   }
 
   @Override
-  public void a(Object object) {
+  public void onChanged(Object object) {
     VideoData videoData = (VideoData) object;
     // A nonzero result means the permission is requested, and 0 starts the download directly.
-    if (k.i.c.a.a(this.fragment.l0(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+    if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
       Fragment target = this.fragment;
       String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
       // The request needs a host; a detached fragment throws IllegalStateException.
@@ -32,7 +33,7 @@ public final class DownloadPermissionObserver<T> implements s_2 {
     } else {
       DownloadController downloadController = this.fragment.progressViewModel;
       if (downloadController != null) {
-        Context context = this.fragment.l0();
+        Context context = this.fragment.requireContext();
         i_2.d(context, "requireContext()");
         downloadController.startDownload(context, videoData);
       } else {

@@ -17,7 +17,8 @@ import com.ralsavel.data.local.model.GuideLineData;
 
 import java.util.Objects;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
 
@@ -46,7 +47,7 @@ public final class GuidelineFragment extends Fragment {
     PageBinding pageBinding = (PageBinding) ViewDataBinding.l(inflater, R.layout.fragment_guideline, container, false, null);
     i_2.d(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
     binding = pageBinding;
-    k.q.a0 model = new b0(this).a(CounterViewModel.class);
+    ViewModel model = new ViewModelProvider(this).get(CounterViewModel.class);
     i_2.d(model, "ViewModelProvider(this).…ialViewModel::class.java)");
     CounterViewModel counterViewModel = (CounterViewModel) model;
     viewModel = counterViewModel;

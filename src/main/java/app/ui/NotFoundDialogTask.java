@@ -19,7 +19,7 @@ public final class NotFoundDialogTask implements Runnable {
 
   @Override
   public final void run() {
-    Activity activity = outer.fragment.k0();
+    Activity activity = outer.fragment.requireActivity();
     i_2.d(activity, "requireActivity()");
     NotFoundDialogCallback callbackHandler = new NotFoundDialogCallback();
     i_2.e(activity, "activity");

@@ -2,19 +2,19 @@ package app.ui;
 
 import android.app.Activity;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
 import o.l.c.i_2;
 
-public final class NotFoundObserver<T> implements s_2 {
+public final class NotFoundObserver<T> implements Observer {
   public final BrowserFragment fragment;
 
   @Override
-  public void a(Object kObject) {
+  public void onChanged(Object kObject) {
     Boolean it = (Boolean) kObject;
     if (i_2.a(it, Boolean.TRUE)) {
-      // When f() returns null, no dialog is shown, so the signal is lost.
-      Activity activity = fragment.f();
+      // When getActivity() returns null, no dialog is shown, so the signal is lost.
+      Activity activity = fragment.getActivity();
       if (activity != null) {
         activity.runOnUiThread(new NotFoundDialogTask(this));
       }

@@ -9,13 +9,13 @@ import app.browse.IntentViewModel;
 
 import com.ralsavel.R;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 import o.l.c.i_2;
 
 /**
  * Opens the given folder in whichever app handles viewing it. The value passed in is ignored.
  */
-public final class OpenFolderObserver<T> implements s_2 {
+public final class OpenFolderObserver<T> implements Observer {
    public final String path;
    public final SettingsFragment fragment;
 
@@ -25,12 +25,12 @@ public final class OpenFolderObserver<T> implements s_2 {
    }
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       if (fragment.intentUtil == null) {
          i_2.k("intentUtil");
          throw null;
       } else {
-         Context ctx = fragment.k();
+         Context ctx = fragment.getContext();
          String folder = path;
          i_2.d(folder, "folder");
          i_2.e(folder, "path");

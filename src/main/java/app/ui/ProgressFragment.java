@@ -26,12 +26,13 @@ import com.ralsavel.ui.main.activity.MainActivity;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
 /**
- * Download progress screen. The view model and adapter are built in O. The progress subscription
- * is opened in f0 and closed in Q.
+ * Download progress screen. The view model and adapter are built in onCreateView. The progress subscription
+ * is opened in onViewCreated and closed in onDestroyView.
  */
 public final class ProgressFragment extends BaseFragment {
    public DownloadController progressViewModel;
@@ -43,7 +44,7 @@ public final class ProgressFragment extends BaseFragment {
    public VideoListBindingBase binding;
 
    @Override
-   public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       i_2.e(inflater, "inflater");
       MainActivity activity = mainActivity;
       // mainActivity must be set before the view is built. When it is null, the method ends with
@@ -66,7 +67,7 @@ public final class ProgressFragment extends BaseFragment {
       }
       Class<DownloadController> modelClass = DownloadController.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
-      k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
+      ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026essViewModel::class.java)");
       DownloadController controller = progressViewModel = (DownloadController) viewModel;
       // The adapter starts with an empty list. No rows show until its contents are filled.
@@ -86,7 +87,7 @@ public final class ProgressFragment extends BaseFragment {
          inflated.setPlayerModel(model);
          RecyclerView list = inflated.recyclerView;
          i_2.d(list, "this.rvProgress");
-         list.setLayoutManager(new LinearLayoutManager(k()));
+         list.setLayoutManager(new LinearLayoutManager(getContext()));
          list = inflated.recyclerView;
          i_2.d(list, "this.rvProgress");
          DownloadProgressAdapter adapter = progressAdapter;
@@ -102,10 +103,10 @@ public final class ProgressFragment extends BaseFragment {
    }
 
    @Override
-   public void Q() {
-      // Q clears the subscriptions added in f0. If f0 never ran, the field is still null and this
+   public void onDestroyView() {
+      // onDestroyView clears the subscriptions added in onViewCreated. If onViewCreated never ran, the field is still null and this
       // throws.
-      super.Q();
+      super.onDestroyView();
       DownloadController controller = progressViewModel;
       if (controller == null) {
          i_2.k("progressViewModel");
@@ -122,14 +123,14 @@ public final class ProgressFragment extends BaseFragment {
    }
 
    @Override
-   public void f0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       i_2.e(view, "view");
       DownloadController controller = progressViewModel;
       if (controller == null) {
          i_2.k("progressViewModel");
          throw null;
       } else {
-         // Each new view gets a new container, so Q clears only this view's subscriptions.
+         // Each new view gets a new container, so onDestroyView clears only this view's subscriptions.
          controller.compositeDisposable = new m.a.a.c.b();
          // The progress stream is read on the io scheduler and delivered on the ui scheduler.
          // Errors go to ErrorPrintConsumer3.
@@ -147,15 +148,15 @@ public final class ProgressFragment extends BaseFragment {
          } else {
             SingleLiveEvent signal = viewModel.adLoadedSignal;
             // The observer is tied to the view's lifecycle owner, so it stops with the view.
-            androidx.lifecycle.LifecycleOwner owner = this.z();
+            androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             i_2.d(owner, "viewLifecycleOwner");
-            signal.d(owner, new DownloadPermissionObserver<>(this));
+            signal.observe(owner, new DownloadPermissionObserver<>(this));
          }
       }
    }
 
    @Override
-   public void a0(int requestCode, String[] permissions, int[] grantResults) {
+   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       i_2.e(permissions, "permissions");
       i_2.e(grantResults, "grantResults");
       // An empty result array, as from a cancelled request, counts as denied. Only the first entry
@@ -169,7 +170,7 @@ public final class ProgressFragment extends BaseFragment {
       }
 
       if (denied) {
-         Toast.makeText(this.l0(), R.string.missing_permission, 0).show();
+         Toast.makeText(this.requireContext(), R.string.missing_permission, 0).show();
       } else {
          InterstitialViewModel viewModel = mainViewModel;
          if (viewModel == null) {
@@ -187,7 +188,7 @@ public final class ProgressFragment extends BaseFragment {
                throw null;
             }
 
-            context = this.l0();
+            context = this.requireContext();
             i_2.d(context, "requireContext()");
             controller.startDownload(context, video);
          }

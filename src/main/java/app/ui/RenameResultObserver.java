@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.ralsavel.R;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a rename result into a toast message.
  */
-public final class RenameResultObserver<T> implements s_2 {
+public final class RenameResultObserver<T> implements Observer {
    public final VideoFragment fragment;
 
    public RenameResultObserver(VideoFragment fragment) {
@@ -17,7 +17,7 @@ public final class RenameResultObserver<T> implements s_2 {
    }
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       Integer result = (Integer) value;
       int messageId;
       // Only 1 means the name exists. Any other value, null included, shows the invalid-name
@@ -28,7 +28,7 @@ public final class RenameResultObserver<T> implements s_2 {
          messageId = R.string.video_rename_invalid;
       }
 
-      Activity activity = fragment.f();
+      Activity activity = fragment.getActivity();
       // A detached fragment has no activity, so no toast is shown. runOnUiThread keeps the toast
       // on the UI thread.
       if (activity != null) {

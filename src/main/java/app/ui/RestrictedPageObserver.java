@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.ralsavel.data.local.model.RestrictedPage;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
-public final class RestrictedPageObserver<T> implements s_2 {
+public final class RestrictedPageObserver<T> implements Observer {
   public final BrowserFragment fragment;
 
   @Override
-  public void a(Object object) {
+  public void onChanged(Object object) {
     RestrictedPage page = (RestrictedPage) object;
-    // When f() returns null, no dialog is shown and the page is dropped.
-    Activity activity = fragment.f();
+    // When getActivity() returns null, no dialog is shown and the page is dropped.
+    Activity activity = fragment.getActivity();
     if (activity != null) {
       activity.runOnUiThread(new SiteNotSupportedDialogTask(this, page));
     }

@@ -6,7 +6,7 @@ import app.binding.ActivityWebBinding;
 import app.core.AppUtil;
 
 import androidx.fragment.app.FragmentActivity;
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
 import o.l.c.i_2;
 
@@ -14,11 +14,11 @@ import o.l.c.i_2;
  * When the value is true, shows the keyboard on the search field; when false, hides it; null is
  * ignored.
  */
-public final class SearchFocusObserver<T> implements s_2 {
+public final class SearchFocusObserver<T> implements Observer {
   public final BrowserFragment fragment;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     Boolean it = (Boolean) o;
     if (it != null) {
       if (it.booleanValue()) {
@@ -46,7 +46,7 @@ public final class SearchFocusObserver<T> implements s_2 {
         if (appUtil != null) {
           // Hiding works through the activity rather than the field, so the binding is not needed
           // on this branch.
-          FragmentActivity activity = browserFragment.k0();
+          FragmentActivity activity = browserFragment.requireActivity();
           i_2.d(activity, "requireActivity()");
           appUtil.hideKeyboard(activity);
           return;

@@ -18,6 +18,7 @@ import com.ralsavel.R;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
@@ -34,7 +35,7 @@ public final class SettingsFragment extends BaseFragment {
    public SettingsBindingBase binding;
 
    @Override
-   public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       i_2.e(inflater, "inflater");
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
@@ -48,7 +49,7 @@ public final class SettingsFragment extends BaseFragment {
       }
       Class<IntentViewModel> modelClass = IntentViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
-      k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
+      ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
       settingsViewModel = (IntentViewModel) viewModel;
       int bindingId = SettingsBindingBase.UNSET;
@@ -70,10 +71,10 @@ public final class SettingsFragment extends BaseFragment {
    }
 
    @Override
-   public void Q() {
+   public void onDestroyView() {
       // This screen holds no subscriptions to clear. It only requires that the view model was set
-      // in O.
-      super.Q();
+      // in onCreateView.
+      super.onDestroyView();
       IntentViewModel viewModel = settingsViewModel;
       if (viewModel == null) {
          i_2.k("settingsViewModel");
@@ -83,7 +84,7 @@ public final class SettingsFragment extends BaseFragment {
    }
 
    @Override
-   public void f0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       i_2.e(view, "view");
 
       IntentViewModel viewModel = this.settingsViewModel;
@@ -100,9 +101,9 @@ public final class SettingsFragment extends BaseFragment {
          // firstSignal clears cookies. Both observers follow the view's lifecycle, so they stop
          // when the view goes.
          SingleLiveEvent signal = settings.firstSignal;
-         androidx.lifecycle.LifecycleOwner owner = this.z();
+         androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
          i_2.d(owner, "viewLifecycleOwner");
-         signal.d(owner, new ClearCookiesObserver<>(this));
+         signal.observe(owner, new ClearCookiesObserver<>(this));
          FileUtils files = fileUtil;
          if (files == null) {
             i_2.k("fileUtil");
@@ -112,9 +113,9 @@ public final class SettingsFragment extends BaseFragment {
          // seen until the view is rebuilt.
          String folder = files.downloadDirectory().getPath();
          signal = settings.secondSignal;
-         owner = this.z();
+         owner = this.getViewLifecycleOwner();
          i_2.d(owner, "viewLifecycleOwner");
-         signal.d(owner, new OpenFolderObserver<>(folder, settings, this));
+         signal.observe(owner, new OpenFolderObserver<>(folder, settings, this));
       }
    }
 

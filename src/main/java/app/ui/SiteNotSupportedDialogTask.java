@@ -23,7 +23,7 @@ public final class SiteNotSupportedDialogTask implements Runnable {
 
   @Override
   public final void run() {
-    Activity activity = outer.fragment.k0();
+    Activity activity = outer.fragment.requireActivity();
     i_2.d(activity, "requireActivity()");
     // The page name becomes the dialog message and is also given to the dismiss listener.
     String name = page.getName();

@@ -17,8 +17,8 @@ public final class ToastRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Context context = owner.fragment.k();
-      Context messageContext = owner.fragment.k();
+      Context context = owner.fragment.getContext();
+      Context messageContext = owner.fragment.getContext();
       // If the fragment has no context, the text passed is null.
       Toast.makeText(context, messageContext != null ? messageContext.getString(messageId) : null, 0).show();
    }

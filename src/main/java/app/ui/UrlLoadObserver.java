@@ -2,16 +2,16 @@ package app.ui;
 
 import android.webkit.WebView;
 
-import k.q.s_2;
+import androidx.lifecycle.Observer;
 
 import o.l.c.i_2;
 import o.q.j_2;
 
-public final class UrlLoadObserver<T> implements s_2 {
+public final class UrlLoadObserver<T> implements Observer {
   public final BrowserFragment fragment;
 
   @Override
-  public void a(Object kObject) {
+  public void onChanged(Object kObject) {
     String it = (String) kObject;
     i_2.d(it, "it");
     // Values for which j_2.f is true are replaced with null, so they never reach loadUrl.

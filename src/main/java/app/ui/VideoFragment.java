@@ -26,7 +26,8 @@ import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 import java.io.File;
 import java.util.Objects;
 
-import k.b.i.l0;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
@@ -51,7 +52,7 @@ public final class VideoFragment extends BaseFragment {
          int value = VideoFragment.initialValue;
          Objects.requireNonNull(fragment);
          // The popup menu is anchored to the clicked row's view.
-         l0 popupMenu = new l0(view.getContext(), view);
+         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
          popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());
          popupMenu.show();
          // The listener gets the file and the anchor view so it can act on that video.
@@ -64,22 +65,22 @@ public final class VideoFragment extends BaseFragment {
 
          try {
             // The file path and display name are passed as extras under these keys.
-            Intent intent = new Intent(VideoFragment.this.k(), VideoPlayerActivity.class);
+            Intent intent = new Intent(VideoFragment.this.getContext(), VideoPlayerActivity.class);
             intent.putExtra("video_url", localVideo.getFile().getPath());
             intent.putExtra("video_name", localVideo.getName());
 
             e.e.d.j.b.a.a(e.e.d.t.a.a).a("view_video", null);
 
-            VideoFragment.this.w0(intent);
+            VideoFragment.this.startActivity(intent);
          } catch (Throwable error) {
-            Toast.makeText(VideoFragment.this.k(), "Something went wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(VideoFragment.this.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
          }
 
       }
    };
 
    @Override
-   public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       i_2.e(inflater, "inflater");
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if (factory == null) {
@@ -92,7 +93,7 @@ public final class VideoFragment extends BaseFragment {
       }
       Class<VideoListViewModel> modelClass = VideoListViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
-      k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
+      ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
       i_2.d(viewModel, "ViewModelProvider(this, \u2026deoViewModel::class.java)");
       videoViewModel = (VideoListViewModel) viewModel;
       // The adapter holds itemListener, so clicks on rows reach the two handlers above.
@@ -110,7 +111,7 @@ public final class VideoFragment extends BaseFragment {
          inflated.setVideoInfoModel(model);
          RecyclerView list = inflated.recyclerView;
          i_2.d(list, "this.rvVideo");
-         list.setLayoutManager(new LinearLayoutManager(this.k()));
+         list.setLayoutManager(new LinearLayoutManager(this.getContext()));
          list = inflated.recyclerView;
          i_2.d(list, "this.rvVideo");
          LocalVideoAdapter adapter = videoAdapter;
@@ -128,7 +129,7 @@ public final class VideoFragment extends BaseFragment {
    }
 
    @Override
-   public void f0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       i_2.e(view, "view");
 
       VideoListViewModel viewModel = videoViewModel;
@@ -136,8 +137,8 @@ public final class VideoFragment extends BaseFragment {
          i_2.k("videoViewModel");
          throw null;
       }
-      // A new container is set before loadVideos runs, and Q clears it. Skipping this leaves the
-      // field null, and Q then throws.
+      // A new container is set before loadVideos runs, and onDestroyView clears it. Skipping this leaves the
+      // field null, and onDestroyView then throws.
       viewModel.subscription = new m.a.a.c.b();
       viewModel.loadVideos();
 
@@ -147,23 +148,23 @@ public final class VideoFragment extends BaseFragment {
          throw null;
       } else {
          SingleLiveEvent signal = viewModel.progress;
-         androidx.lifecycle.LifecycleOwner owner = this.z();
+         androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
          i_2.d(owner, "viewLifecycleOwner");
          // Rename results come in on the progress signal, observed for as long as the view lives.
-         signal.d(owner, new RenameResultObserver<>(this));
+         signal.observe(owner, new RenameResultObserver<>(this));
 
       }
    }
 
    @Override
-   public void Q() {
-      super.Q();
+   public void onDestroyView() {
+      super.onDestroyView();
       VideoListViewModel viewModel = videoViewModel;
       if (viewModel == null) {
          i_2.k("videoViewModel");
          throw null;
       } else {
-         // A null container means f0 never ran, and this throws.
+         // A null container means onViewCreated never ran, and this throws.
          m.a.a.c.b disposables = (m.a.a.c.b) viewModel.subscription;
          if (disposables != null) {
             disposables.d();
@@ -175,14 +176,14 @@ public final class VideoFragment extends BaseFragment {
    }
 
    @Override
-   public void b0() {
-      G = true;
+   public void onResume() {
+      super.onResume();
       VideoListViewModel viewModel = videoViewModel;
       if (viewModel == null) {
          i_2.k("videoViewModel");
          throw null;
       } else {
-         // The list is reloaded every time b0 runs, in addition to the load in f0.
+         // The list is reloaded every time onResume runs, in addition to the load in onViewCreated.
          viewModel.loadVideos();
       }
    }

@@ -14,6 +14,7 @@ import app.browse.SearchStateViewModel;
 import com.ralsavel.R;
 
 import k.l.k_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
@@ -33,8 +34,8 @@ public final class VideoPlayerFragment extends BaseFragment {
       new View.OnClickListener() {
         @Override
         public final void onClick(View v) {
-          // When f() returns null there is no activity to finish, and the click does nothing.
-          Activity activity = f();
+          // When getActivity() returns null there is no activity to finish, and the click does nothing.
+          Activity activity = getActivity();
           if (activity != null) {
             activity.finish();
           }
@@ -46,7 +47,7 @@ public final class VideoPlayerFragment extends BaseFragment {
    * must be set before this runs.
    */
   @Override
-  public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     i_2.e(inflater, "inflater");
     ViewModelProvider.Factory factory = viewModelFactory;
     if (factory != null) {
@@ -54,7 +55,7 @@ public final class VideoPlayerFragment extends BaseFragment {
       if (canonicalName != null) {
         Class<SearchStateViewModel> modelClass = SearchStateViewModel.class;
         // Reuse the stored view model, otherwise create it through the factory and store it
-        k.q.a0 viewModel = new ViewModelProvider(this, factory).get(modelClass);
+        ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
         i_2.d(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
         videoPlayerViewModel = (SearchStateViewModel) viewModel;
         int defaultId = VideoToolbarBinding.sIndex;
@@ -63,8 +64,8 @@ public final class VideoPlayerFragment extends BaseFragment {
         i_2.d(binding, "FragmentPlayerBinding.in…flater, container, false)");
         SearchStateViewModel searchStateViewModel = videoPlayerViewModel;
         if (searchStateViewModel != null) {
-          // dataBinding is kept only after the model and close listener are wired, because X(),
-          // b0() and f0() read it.
+          // dataBinding is kept only after the model and close listener are wired, because onPause(),
+          // onResume() and onViewCreated() read it.
           binding.setVideoViewModel(searchStateViewModel);
           binding.mToolbar.setNavigationOnClickListener(closeClickListener);
           dataBinding = binding;
@@ -81,11 +82,11 @@ public final class VideoPlayerFragment extends BaseFragment {
   }
 
   /**
-   * Requires O() to have set dataBinding; otherwise i_2.k runs and the path ends in a throw.
+   * Requires onCreateView() to have set dataBinding; otherwise i_2.k runs and the path ends in a throw.
    */
   @Override
-  public void X() {
-    G = true;
+  public void onPause() {
+    super.onPause();
     VideoToolbarBinding videoToolbarBinding = dataBinding;
     if (videoToolbarBinding != null) {
       videoToolbarBinding.mVideoView.b(false);
@@ -99,8 +100,8 @@ public final class VideoPlayerFragment extends BaseFragment {
    * Makes the same mVideoView.c() call as the prepared listener.
    */
   @Override
-  public void b0() {
-    G = true;
+  public void onResume() {
+    super.onResume();
     VideoToolbarBinding videoToolbarBinding = dataBinding;
     if (videoToolbarBinding != null) {
       videoToolbarBinding.mVideoView.c();
@@ -111,7 +112,7 @@ public final class VideoPlayerFragment extends BaseFragment {
   }
 
   @Override
-  public void f0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     i_2.e(view, "view");
     // Arguments are optional; a missing bundle or key leaves the view model field unchanged.
     Bundle arguments = getArguments();
@@ -178,11 +179,11 @@ public final class VideoPlayerFragment extends BaseFragment {
   }
 
   /**
-   * Delegates to BaseFragment.Q(), which also calls onDestroyHook().
+   * Delegates to BaseFragment.onDestroyView(), which also calls onDestroyHook().
    */
   @Override
-  public void Q() {
-    super.Q();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   /**

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import l.a.b;
+import dagger.android.DaggerApplication;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +44,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Application entry point; the AppComponent is built in attachBaseContext rather than onCreate, so
  * it already exists when onCreate runs.
  */
-public class App extends b {
+public class App extends DaggerApplication {
     public AppComponent appComponent;
     public Injector injector;
     public SchedulerProvider eventBus;

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import k.n.b.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.FragmentFactory;
 
-public final class TabPagerAdapter extends v {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final FragmentFactory fragmentFactory;
 
@@ -19,7 +19,7 @@ public final class TabPagerAdapter extends v {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // The page count is fixed at three, whatever fragmentFactory holds.
         return 3;
     }

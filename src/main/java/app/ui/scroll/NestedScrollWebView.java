@@ -11,9 +11,9 @@ import android.webkit.WebView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.i.j.e_2;
-import k.i.j.f;
-import k.i.k.d;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.widget.ScrollerCompat;
 
 import o.l.c.i_2;
 
@@ -21,12 +21,12 @@ import o.l.c.i_2;
  * WebView that tracks vertical drags itself, offers each move and fling to a nested scrolling
  * parent through childHelper, and animates flings with scroller.
  */
-public final class NestedScrollWebView extends WebView implements e_2 {
+public final class NestedScrollWebView extends WebView implements NestedScrollingChild {
     /**
      * -1 means no pointer is being tracked.
      */
     public int activePointerId;
-    public final f childHelper;
+    public final NestedScrollingChildHelper childHelper;
     public boolean isBeingDragged;
     public int lastMotionY;
     public int maximumFlingVelocity;
@@ -41,7 +41,7 @@ public final class NestedScrollWebView extends WebView implements e_2 {
      */
     public final int[] scrollConsumed;
     public final int[] scrollOffset;
-    public d scroller;
+    public ScrollerCompat scroller;
     public int touchSlop;
     public VelocityTracker velocityTracker;
 
@@ -63,13 +63,13 @@ public final class NestedScrollWebView extends WebView implements e_2 {
         // 2 is OVER_SCROLL_NEVER.
         setOverScrollMode(2);
         Context viewContext = getContext();
-        this.scroller = new d(viewContext, null);
+        this.scroller = ScrollerCompat.create(viewContext, null);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
         i_2.d(viewConfiguration, "configuration");
         this.touchSlop = viewConfiguration.getScaledTouchSlop();
         this.minimumFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
         this.maximumFlingVelocity = viewConfiguration.getScaledMaximumFlingVelocity();
-        this.childHelper = new f(this);
+        this.childHelper = new NestedScrollingChildHelper(this);
         // Must follow the childHelper assignment, because the override reads childHelper.
         setNestedScrollingEnabled(true);
     }
@@ -100,27 +100,27 @@ public final class NestedScrollWebView extends WebView implements e_2 {
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return this.childHelper.a(velocityX, velocityY, consumed);
+        return this.childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return this.childHelper.b(velocityX, velocityY);
+        return this.childHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.childHelper.c(dx, dy, consumed, offsetInWindow, 0);
+        return this.childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return this.childHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return this.childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return this.childHelper.h(0);
+        return this.childHelper.hasNestedScrollingParent(0);
     }
 
     @Override
@@ -181,10 +181,10 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                 tracker.recycle();
                 this.velocityTracker = null;
             }
-            d scroller = this.scroller;
+            ScrollerCompat scroller = this.scroller;
             i_2.c(scroller);
-            // A new frame is scheduled only when scroller.b returns true.
-            if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+            // A new frame is scheduled only when scroller.springBack returns true.
+            if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                 postInvalidateOnAnimation();
             }
             stopNestedScroll();
@@ -202,13 +202,13 @@ public final class NestedScrollWebView extends WebView implements e_2 {
             VelocityTracker newTracker = this.velocityTracker;
             i_2.c(newTracker);
             newTracker.addMovement(motionEvent);
-            d scroller = this.scroller;
+            ScrollerCompat scroller = this.scroller;
             i_2.c(scroller);
             scroller.computeScrollOffset();
-            d currentScroller = this.scroller;
+            ScrollerCompat currentScroller = this.scroller;
             i_2.c(currentScroller);
-            // The gesture is claimed at down only when scroller.a() returns false.
-            this.isBeingDragged = !currentScroller.a();
+            // The gesture is claimed at down only when scroller.isFinished() returns false.
+            this.isBeingDragged = !currentScroller.isFinished();
             // 2 is the vertical axis.
             startNestedScroll(2);
         }
@@ -248,9 +248,9 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                     } else {
                         // Cancel: same cleanup as up, without a fling.
                         if (this.isBeingDragged && getChildCount() > 0) {
-                            d scroller = this.scroller;
+                            ScrollerCompat scroller = this.scroller;
                             i_2.c(scroller);
-                            if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                            if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                                 postInvalidateOnAnimation();
                             }
                         }
@@ -328,16 +328,16 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                                 View childAt = getChildAt(0);
                                 i_2.d(childAt, "getChildAt(0)");
                                 int childHeight = childAt.getHeight();
-                                d scroller = this.scroller;
+                                ScrollerCompat scroller = this.scroller;
                                 i_2.c(scroller);
                                 scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - viewportHeight), 0, viewportHeight / 2);
                                 postInvalidateOnAnimation();
                             }
                         }
                     } else {
-                        d scroller = this.scroller;
+                        ScrollerCompat scroller = this.scroller;
                         i_2.c(scroller);
-                        if (scroller.b(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                        if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
                             postInvalidateOnAnimation();
                         }
                     }
@@ -354,19 +354,19 @@ public final class NestedScrollWebView extends WebView implements e_2 {
                 stopNestedScroll();
             }
         } else {
-            this.isBeingDragged = !this.scroller.a();
+            this.isBeingDragged = !this.scroller.isFinished();
             if (this.isBeingDragged) {
                 ViewParent parent = getParent();
                 if (parent != null) {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
             }
-            d scroller = this.scroller;
+            ScrollerCompat scroller = this.scroller;
             i_2.c(scroller);
-            // A touch that lands while scroller.a() is false aborts the animation, so the finger
+            // A touch that lands while scroller.isFinished() is false aborts the animation, so the finger
             // takes over.
-            if (!scroller.a()) {
-                d runningScroller = this.scroller;
+            if (!scroller.isFinished()) {
+                ScrollerCompat runningScroller = this.scroller;
                 i_2.c(runningScroller);
                 runningScroller.abortAnimation();
             }
@@ -387,18 +387,18 @@ public final class NestedScrollWebView extends WebView implements e_2 {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        f helper = this.childHelper;
+        NestedScrollingChildHelper helper = this.childHelper;
         // The stop runs while the old flag is still in place, before the new value is stored.
         helper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return this.childHelper.i(axes, 0);
+        return this.childHelper.startNestedScroll(axes, 0);
     }
 
     @Override
     public void stopNestedScroll() {
-        this.childHelper.j(0);
+        this.childHelper.stopNestedScroll(0);
     }
 }

@@ -81,7 +81,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
-import k.q.a0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The component Dagger would generate for AppComponent: the modules' factories wired into one graph
@@ -124,7 +124,7 @@ public final class AppComponentImpl implements AppComponent {
         intentUtilProvider = once(new ProvideTrackerFactory(appModule));
         constantsProvider = once(new ProvideUtilsFactory(appModule));
 
-        Map<Class<? extends a0>, n.a.a<a0>> viewModels = new LinkedHashMap<>();
+        Map<Class<? extends ViewModel>, n.a.a<ViewModel>> viewModels = new LinkedHashMap<>();
         viewModels.put(BrowseViewModel.class, new BrowseViewModelFactory(topPages, videoInfo, schedulersProvider, preferences));
         viewModels.put(ConfigViewModel.class, new ConfigViewModelFactory(booleanSource));
         viewModels.put(InterstitialViewModel.class, InterstitialViewModelFactory.InterstitialViewModelFactoryHolder.INSTANCE);

@@ -8,15 +8,16 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
 import app.binding.PagerBinding
 import app.core.GuidelineCatalog
 import app.model.type.TutorialType
 import app.browse.PagerViewModel
 import app.ui.adapter.GuideLineAdapter
 import com.ralsavel.R
-import k.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 
-class GuidelineActivity : h() {
+class GuidelineActivity : AppCompatActivity() {
 
     var binding: PagerBinding? = null
     var viewModel: PagerViewModel? = null
@@ -75,7 +76,7 @@ class GuidelineActivity : h() {
      * apply() writes in the background, so the flag may not be on disk yet when finish() runs.
      */
     private fun saveTutorialShown(key: String, value: Boolean) {
-        k.u.a.a(applicationContext)
+        PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .edit()
             .putBoolean(key, value)
             .apply()

@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 
 import k.l.f;
 import androidx.fragment.app.FragmentManager;
-import k.q.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
@@ -90,7 +92,7 @@ public final class MainActivity extends TutorialViewModel {
         if(selectedPage == null || selectedPage != 0)
             mainViewModel.adsShown.f(0);
         else
-            mainViewModel.adClosedSignal.h(null);
+            mainViewModel.adClosedSignal.setValue(null);
     }
 
     @Override
@@ -102,11 +104,11 @@ public final class MainActivity extends TutorialViewModel {
         dataBinding = (NavPagerBinding) binding;
 
         // Reuse the stored view model or create it with the factory
-        a0 viewModel = new ViewModelProvider(this, viewModelFactory).get(InterstitialViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(InterstitialViewModel.class);
         i_2.d(viewModel, "ViewModelProvider(this, \u2026ainViewModel::class.java)");
         this.mainViewModel = (InterstitialViewModel) viewModel;
 
-        FragmentManager supportFragmentManager = this.o();
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         i_2.d(supportFragmentManager, "supportFragmentManager");
         mainAdapter = new TabPagerAdapter(supportFragmentManager, fragmentFactory);
         dataBinding.pager.setAdapter(mainAdapter);
@@ -116,9 +118,9 @@ public final class MainActivity extends TutorialViewModel {
         dataBinding.setNavState(mainViewModel);
 
         // Request code 0 is used for this storage permission request.
-        if (k.i.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                 != PackageManager.PERMISSION_GRANTED) {
-            k.i.b.a.c(this, new String[] {
+            ActivityCompat.requestPermissions(this, new String[] {
                             "android.permission.WRITE_EXTERNAL_STORAGE"
                     },
                     0);

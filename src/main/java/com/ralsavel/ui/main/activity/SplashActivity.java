@@ -17,7 +17,7 @@ import app.model.type.TutorialViewModel;
 import com.ralsavel.R;
 
 import k.l.f;
-import k.q.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
@@ -44,7 +44,7 @@ public final class SplashActivity extends TutorialViewModel {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Reuse the stored view model or create it with the factory
-        a0 viewModel = new ViewModelProvider(this, viewModelFactory).get(ConfigViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(ConfigViewModel.class);
         i_2.d(viewModel, "ViewModelProvider(this, \u2026ashViewModel::class.java)");
         splashViewModel = (ConfigViewModel) viewModel;
         // This request's result is not awaited; the layout is bound right after.

@@ -54,7 +54,7 @@ public final class VideoPlayerActivity extends TutorialViewModel {
         i_2.c(arguments);
         i_2.d(arguments, "intent.extras!!");
         VideoPlayerFragment fragment = new VideoPlayerFragment();
-        fragment.p0(arguments);
+        fragment.setArguments(arguments);
         // After a recreation the fragment manager has already restored the player.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
