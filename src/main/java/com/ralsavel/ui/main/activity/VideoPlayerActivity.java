@@ -53,7 +53,7 @@ public final class VideoPlayerActivity extends TutorialViewModel {
         Intrinsics.checkNotNull(arguments);
         Intrinsics.checkNotNullExpressionValue(arguments, "intent.extras!!");
         VideoPlayerFragment fragment = new VideoPlayerFragment();
-        fragment.p0(arguments);
+        fragment.setArguments(arguments);
         // After a recreation the fragment manager has already restored the player.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fragment).commit();
