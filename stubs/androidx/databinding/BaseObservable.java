@@ -1,4 +1,4 @@
-// Stand-in for AndroidX data binding's BaseObservable (databinding-runtime, not served): keeps property callbacks in databinding-common's CallbackRegistry; d()/e(int) are its shrunk names for notifyChange/notifyPropertyChanged.
+// Stand-in for AndroidX data binding's BaseObservable (databinding-runtime, not served): keeps property callbacks in databinding-common's CallbackRegistry.
 package androidx.databinding;
 
 public class BaseObservable implements Observable {
@@ -45,15 +45,5 @@ public class BaseObservable implements Observable {
         if (callbacks != null) {
             callbacks.notifyCallbacks(this, fieldId, null);
         }
-    }
-
-    /** Shrunk name of notifyChange(). */
-    public void d() {
-        notifyChange();
-    }
-
-    /** Shrunk name of notifyPropertyChanged(int). */
-    public void e(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX data binding's DataBindingUtil (databinding-runtime, not served): inflates a layout and binds it through the mapper; k.l.f is its shrunk name.
+// Stand-in for AndroidX data binding's DataBindingUtil (databinding-runtime, not served): inflates a layout and binds it through the mapper.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -6,17 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import k.l.d;
-import k.l.e_2;
-
 public class DataBindingUtil {
-    private static final d sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
-    protected DataBindingUtil() {
-    }
-
-    protected static d getMapper() {
-        return sMapper;
+    private DataBindingUtil() {
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -25,7 +18,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                        boolean attachToParent, e_2 bindingComponent) {
+                                                        boolean attachToParent, DataBindingComponent bindingComponent) {
         boolean useChildren = parent != null && attachToParent;
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
@@ -36,13 +29,13 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(e_2 bindingComponent, View root, int layoutId) {
-        return (T) sMapper.b(bindingComponent, root, layoutId);
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(e_2 bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.c(bindingComponent, roots, layoutId);
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -52,7 +45,7 @@ public class DataBindingUtil {
         return bindToAddedViews(null, contentView, 0, layoutId);
     }
 
-    private static <T extends ViewDataBinding> T bindToAddedViews(e_2 component, ViewGroup parent, int startChildren,
+    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren,
                                                                   int layoutId) {
         int endChildren = parent.getChildCount();
         int childrenAdded = endChildren - startChildren;

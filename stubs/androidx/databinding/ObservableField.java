@@ -1,7 +1,24 @@
-// Stand-in for AndroidX data binding's ObservableField (databinding-runtime, not served): the real name of the stand-in k.l.k_2, which holds the value and notifies.
+// Stand-in for AndroidX data binding's ObservableField (databinding-runtime, not served).
 package androidx.databinding;
 
-public class ObservableField<T> extends k.l.k_2<T> {
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
+
     public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        this.mValue = value;
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }

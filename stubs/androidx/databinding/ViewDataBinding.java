@@ -1,26 +1,21 @@
-// Stand-in for AndroidX data binding's ViewDataBinding (databinding-runtime, not served): maps a layout's views, re-runs executeBindings on a rebind posted to the main thread, and rebinds when a registered observable changes. It also carries the shrunk names the app's bindings call (j/mRoot, l, q, h, v, x, z, s, g, i, s(...)).
+// Stand-in for AndroidX data binding's ViewDataBinding (databinding-runtime, not served): maps a layout's views, re-runs executeBindings on a rebind posted to the main thread, and rebinds when a registered observable changes.
 package androidx.databinding;
 
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsavel.R;
 
-import k.l.e_2;
-
 public abstract class ViewDataBinding extends BaseObservable {
-    /** The SDK this runs on. */
-    public static final int SDK_INT = Build.VERSION.SDK_INT;
+    private static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** Makes the listener that updateRegistration(int, Object, CreateWeakListener) puts on an ObservableList. */
-    public static final CreateWeakListener CREATE_LIST_LISTENER = new CreateWeakListener() {
+    private static final CreateWeakListener CREATE_LIST_LISTENER = new CreateWeakListener() {
         @Override
         public FieldListener create(ViewDataBinding binding, int localFieldId) {
             return binding.new ListListener(localFieldId);
@@ -33,9 +28,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             return binding.new PropertyListener(localFieldId);
         }
     };
-
-    /** Shrunk name of CREATE_LIST_LISTENER. */
-    public static final CreateWeakListener s = CREATE_LIST_LISTENER;
 
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
@@ -54,10 +46,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     };
 
-    /** The root view of the layout. */
-    public final View mRoot;
-    /** Shrunk name of mRoot. */
-    public final View j;
+    private final View mRoot;
 
     private final FieldListener[] mLocalFieldObservers;
     private boolean mPendingRebind;
@@ -82,10 +71,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mRoot = root;
-        j = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }
+    }
+
+    /** The SDK this runs on. */
+    protected static int getBuildSdkInt() {
+        return SDK_INT;
     }
 
     static ViewDataBinding getBinding(View view) {
@@ -98,36 +91,21 @@ public abstract class ViewDataBinding extends BaseObservable {
         return null;
     }
 
-    // ---- the work a concrete binding does: real names, each mapped to the shrunk name a binding may override
-
-    /** Sets the views from the bound values; a binding overrides this or its shrunk name g(). */
-    protected void executeBindings() {
-        g();
+    /** The root view of the layout. */
+    public View getRoot() {
+        return mRoot;
     }
 
-    /** Shrunk name of executeBindings(). */
-    protected void g() {
-    }
+    // ---- the work a concrete binding does
 
-    /** Whether a bound value changed since the last executeBindings; a binding overrides this or i(). */
-    public boolean hasPendingBindings() {
-        return i();
-    }
+    /** Sets the views from the bound values. */
+    protected abstract void executeBindings();
 
-    /** Shrunk name of hasPendingBindings(). */
-    public boolean i() {
-        return false;
-    }
+    /** Whether a bound value changed since the last executeBindings. */
+    public abstract boolean hasPendingBindings();
 
     /** Called when the observable registered under localFieldId changes; true asks for a rebind. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return s(localFieldId, object, fieldId);
-    }
-
-    /** Shrunk name of onFieldChange(int, Object, int). */
-    protected boolean s(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     // ---- rebinding
 
@@ -148,11 +126,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Shrunk name of executePendingBindings(). */
-    public void h() {
-        executePendingBindings();
-    }
-
     /** Posts one rebind to the main thread; asking again before it runs adds nothing. */
     protected void requestRebind() {
         synchronized (this) {
@@ -162,11 +135,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         UI_THREAD_HANDLER.post(mRebindRunnable);
-    }
-
-    /** Shrunk name of requestRebind(). */
-    protected void v() {
-        requestRebind();
     }
 
     // ---- observables the bindings read
@@ -181,13 +149,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return updateRegistration(localFieldId, observable, CREATE_PROPERTY_LISTENER);
     }
 
-    /** Shrunk name of updateRegistration(int, Observable). */
-    protected boolean x(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
+    protected boolean updateRegistration(int localFieldId, ObservableList observable) {
+        return updateRegistration(localFieldId, observable, CREATE_LIST_LISTENER);
     }
 
     /** Listens to observable under localFieldId (a null observable only drops the old listener); true if that changed. */
-    protected boolean updateRegistration(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
+    private boolean updateRegistration(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
         if (observable == null) {
             return unregisterFrom(localFieldId);
         }
@@ -204,11 +171,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Shrunk name of updateRegistration(int, Object, CreateWeakListener). */
-    protected boolean z(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
-        return updateRegistration(localFieldId, observable, listenerCreator);
-    }
-
     protected boolean unregisterFrom(int localFieldId) {
         FieldListener listener = mLocalFieldObservers[localFieldId];
         if (listener != null) {
@@ -220,12 +182,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Makes the listener for one observed field of a binding. */
-    public interface CreateWeakListener {
+    private interface CreateWeakListener {
         FieldListener create(ViewDataBinding binding, int localFieldId);
     }
 
     /** Listens to one observed field and hands its changes to the binding. */
-    public abstract static class FieldListener {
+    private abstract static class FieldListener {
         protected final int localFieldId;
         Object target;
 
@@ -323,31 +285,16 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- inflating and finding the views
 
-    /** inflateInternal: inflates layoutId and binds it through the mapper. */
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                                 boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (e_2) bindingComponent);
-    }
-
-    /** Shrunk name of inflateInternal. */
-    public static <T extends ViewDataBinding> T l(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                                  boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     /**
-     * mapBindings: the views of the layout rooted at root, by binding index: the root (tag "layout/name_N") at N,
-     * each view tagged "binding_N" at N, and each other view whose id is in viewsWithIds at that index.
+     * The views of the layout rooted at root, by binding index: the root (tag "layout/name_N") at N, each view tagged
+     * "binding_N" at N, and each other view whose id is in viewsWithIds at that index. The app's layouts include no
+     * other layout, so this takes no IncludedLayouts.
      */
-    protected static Object[] mapBindings(e_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                          SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    /** Shrunk name of mapBindings(DataBindingComponent, View, int, IncludedLayouts, SparseIntArray), without the includes. */
-    public static Object[] q(e_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

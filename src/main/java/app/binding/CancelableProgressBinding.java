@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cache.model.ProgressData;
 import app.cache.model.VideoData;
@@ -23,11 +25,11 @@ public class CancelableProgressBinding extends ProgressItemBinding  {
   public final ConstraintLayout root;
   public long dirtyFlags = -1;
 
-  public CancelableProgressBinding( k.l.e_2 component, View view ) {
-    this( component, view, q( component, view, 6, VIEW_IDS ) );
+  public CancelableProgressBinding( DataBindingComponent component, View view ) {
+    this( component, view, mapBindings( component, view, 6, VIEW_IDS ) );
   }
 
-  private CancelableProgressBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private CancelableProgressBinding( DataBindingComponent component, View view, Object[] objects ) {
     // Slot order differs from parameter order: cancel is 5, status 1, bar 3, title 4 and percent
     // 2. Slot 5 comes from R.id.cancel_button in VIEW_IDS.
     super( component, view, 0, (AppCompatImageView) objects[5],
@@ -47,7 +49,7 @@ public class CancelableProgressBinding extends ProgressItemBinding  {
       // and null texts.
       this.dirtyFlags = 2;
     }
-    v();
+    requestRebind();
   }
 
   @Override
@@ -56,8 +58,8 @@ public class CancelableProgressBinding extends ProgressItemBinding  {
     synchronized( this ) {
       this.dirtyFlags |= 1;
     }
-    e( 8 );
-    super.v();
+    notifyPropertyChanged( 8 );
+    super.requestRebind();
   }
 
   @Override
@@ -101,8 +103,8 @@ public class CancelableProgressBinding extends ProgressItemBinding  {
     if( ( (dirty & 3) != 0) ) {
       app.util.BindingUtils.loadImage( this.statusIcon, poster );
       this.progressBar.setProgress( progress );
-      k.i.b.f.M( this.titleView, fileName );
-      k.i.b.f.M( this.percentView, progressText );
+      TextViewBindingAdapter.setText( this.titleView, fileName );
+      TextViewBindingAdapter.setText( this.percentView, progressText );
     }
   }
 

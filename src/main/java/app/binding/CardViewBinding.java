@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.browse.ConfigViewModel;
 
@@ -20,12 +21,12 @@ public class CardViewBinding extends CardBinding  {
   public static final SparseIntArray VIEW_IDS;
   public long dirtyFlags = -1;
 
-  public CardViewBinding( k.l.e_2 component, View view ) {
+  public CardViewBinding( DataBindingComponent component, View view ) {
     // 4 slots: root at 0, and icon, name and progress bar at 1, 2 and 3 through VIEW_IDS.
-    this( component, view, q( component, view, 4, VIEW_IDS ) );
+    this( component, view, mapBindings( component, view, 4, VIEW_IDS ) );
   }
 
-  private CardViewBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private CardViewBinding( DataBindingComponent component, View view, Object[] objects ) {
     super( component, view, 0, (ConstraintLayout) objects[0],
         (ImageView) objects[1],
         (ProgressBar) objects[3],
@@ -35,7 +36,7 @@ public class CardViewBinding extends CardBinding  {
     synchronized( this ) {
       this.dirtyFlags = 2;
     }
-    v();
+    requestRebind();
   }
 
   @Override

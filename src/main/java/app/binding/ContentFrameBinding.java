@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsavel.R;
 
@@ -17,12 +18,12 @@ public class ContentFrameBinding extends FrameBinding  {
   public final ConstraintLayout root;
   public long dirtyFlags = -1;
 
-  public ContentFrameBinding( k.l.e_2 component, View view ) {
+  public ContentFrameBinding( DataBindingComponent component, View view ) {
     // 2 slots: root at 0, and the content frame at 1 through VIEW_IDS.
-    this( component, view, q( component, view, 2, VIEW_IDS ) );
+    this( component, view, mapBindings( component, view, 2, VIEW_IDS ) );
   }
 
-  private ContentFrameBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private ContentFrameBinding( DataBindingComponent component, View view, Object[] objects ) {
     super( component, view, 0, (FrameLayout) objects[1] );
     this.root = (ConstraintLayout) objects[0];
     this.root.setTag( null );
@@ -30,7 +31,7 @@ public class ContentFrameBinding extends FrameBinding  {
     synchronized( this ) {
       this.dirtyFlags = 1;
     }
-    v();
+    requestRebind();
   }
 
   @Override

@@ -6,7 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsavel.R;
 
@@ -25,12 +27,12 @@ public class ErrorBindingImpl
         sViewsWithIds.put(R.id.okButton, 2);
     }
 
-    public ErrorBindingImpl(k.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sViewsWithIds));
+    public ErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Views of the layout, indexed by their binding position
-    private ErrorBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (AppCompatButton) bindings[2]);
         this.dirtyFlags = -1L;
         this.messageView.setTag((Object) null);
@@ -88,7 +90,7 @@ public class ErrorBindingImpl
             mErrorMessage = this.messageView.getResources().getString(R.string.site_not_supported_template, (Object)mMessage, (Object)mMessage);
         }
         if ((dataDirtyFlags & 0x3L) != 0x0L) {
-            k.i.b.f.M(this.messageView, mErrorMessage);
+            TextViewBindingAdapter.setText(this.messageView, mErrorMessage);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.cache.model.PageData;
 import app.ui.adapter.TopPagesAdapter;
@@ -26,12 +27,12 @@ public class IconTitleBinding extends TitledItemBinding implements ItemClickCall
   public final View.OnClickListener clickListener;
   public long dirtyFlags = -1;
 
-  public IconTitleBinding( k.l.e_2 component, View view ) {
+  public IconTitleBinding( DataBindingComponent component, View view ) {
     // 3 slots: root at 0, with icon and name at 1 and 2 found through VIEW_IDS.
-    this( component, view, q( component, view, 3, VIEW_IDS ) );
+    this( component, view, mapBindings( component, view, 3, VIEW_IDS ) );
   }
 
-  private IconTitleBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private IconTitleBinding( DataBindingComponent component, View view, Object[] objects ) {
     super( component, view, 0, (AppCompatImageView) objects[1],
         (AppCompatTextView) objects[2] );
     this.root = (ConstraintLayout) objects[0];
@@ -42,7 +43,7 @@ public class IconTitleBinding extends TitledItemBinding implements ItemClickCall
     synchronized( this ) {
       this.dirtyFlags = 4;
     }
-    v();
+    requestRebind();
   }
 
   @Override
@@ -51,8 +52,8 @@ public class IconTitleBinding extends TitledItemBinding implements ItemClickCall
     synchronized( this ) {
       this.dirtyFlags |= 2;
     }
-    e( 3 );
-    super.v();
+    notifyPropertyChanged( 3 );
+    super.requestRebind();
   }
 
   @Override
@@ -61,8 +62,8 @@ public class IconTitleBinding extends TitledItemBinding implements ItemClickCall
     synchronized( this ) {
       this.dirtyFlags |= 1;
     }
-    e( 6 );
-    super.v();
+    notifyPropertyChanged( 6 );
+    super.requestRebind();
   }
 
   @Override

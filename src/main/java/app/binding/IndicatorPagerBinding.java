@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.browse.PagerViewModel;
@@ -35,13 +38,13 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
   public final View.OnClickListener onNextClick;
   public long dirtyFlags = -1;
 
-  public IndicatorPagerBinding( k.l.e_2 component, View view ) {
+  public IndicatorPagerBinding( DataBindingComponent component, View view ) {
     // 7 is the number of view slots; objects[0] through objects[6] are read in the next
     // constructor.
-    this( component, view, q( component, view, 7, VIEW_IDS ) );
+    this( component, view, mapBindings( component, view, 7, VIEW_IDS ) );
   }
 
-  private IndicatorPagerBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private IndicatorPagerBinding( DataBindingComponent component, View view, Object[] objects ) {
     // 2 is the count of observed fields. Id 0 is isLastPage and id 1 is pageIndex, matching the
     // cases in onFieldChange.
     super( component, view, 2, (PageIndicatorView2) objects[6],
@@ -68,7 +71,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
       // defaults: previous and tab hidden, next shown, pager at 0.
       this.dirtyFlags = 8;
     }
-    v();
+    requestRebind();
   }
 
   @Override
@@ -78,8 +81,8 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
       // Bit 4 lies in both mask 13 and mask 14, so a new state refreshes both view groups.
       this.dirtyFlags |= 4;
     }
-    e( 10 );
-    super.v();
+    notifyPropertyChanged( 10 );
+    super.requestRebind();
   }
 
   @Override
@@ -138,12 +141,12 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     int nextVisibility;
 
     if( ( dirty & 15 ) != 0 ) {
-      k.l.l_2 pageIndexField = null;
+      ObservableInt pageIndexField = null;
       boolean hasPrevious = true;
       // 13 is 1|4|8: a last-page change, a new state, or the first bind.
       long lastPageDirty = dirty & 13;
       if( lastPageDirty != 0 ) {
-        k.l.j_2 lastPageField;
+        ObservableBoolean lastPageField;
         if( state != null ) {
           lastPageField = state.isLastPage;
         }
@@ -151,10 +154,10 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
           lastPageField = null;
         }
         // Field id 0 must match case 0 in onFieldChange, which sets bit 1.
-        x( 0, lastPageField );
+        updateRegistration( 0, lastPageField );
         boolean isLastPage;
         if( lastPageField != null ) {
-          isLastPage = lastPageField.f;
+          isLastPage = lastPageField.get();
         }
         else {
           isLastPage = false;
@@ -185,9 +188,9 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
           pageIndexField = state.pageIndex;
         }
         // Field id 1 must match case 1 in onFieldChange, which sets bit 2.
-        x( 1, pageIndexField );
+        updateRegistration( 1, pageIndexField );
         if( pageIndexField != null ) {
-          pageIndex = pageIndexField.f;
+          pageIndex = pageIndexField.get();
         }
         else {
           pageIndex = 0;
@@ -251,16 +254,16 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
       default:
         return false;
       case 1:
-        return onChangeLPageStateIsPageIndex( (k.l.l_2) object, fieldId );
+        return onChangeLPageStateIsPageIndex( (ObservableInt) object, fieldId );
       case 0:
-        return onChangeLPageStateIsLastPage( (k.l.j_2) object, fieldId );
+        return onChangeLPageStateIsLastPage( (ObservableBoolean) object, fieldId );
     }
   }
 
   /**
    * Only fieldId 0 marks bit 1; any other id returns false and nothing is rebound.
    */
-  private boolean onChangeLPageStateIsLastPage( k.l.j_2 lastPage, int fieldId ) {
+  private boolean onChangeLPageStateIsLastPage( ObservableBoolean lastPage, int fieldId ) {
     switch( fieldId ) {
       default:
         return false;
@@ -272,7 +275,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     }
   }
 
-  private boolean onChangeLPageStateIsPageIndex( k.l.l_2 pageIndex, int fieldId ) {
+  private boolean onChangeLPageStateIsPageIndex( ObservableInt pageIndex, int fieldId ) {
     switch( fieldId ) {
       default:
         return false;

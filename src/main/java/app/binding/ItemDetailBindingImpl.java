@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.click.ItemClickListener;
@@ -38,14 +39,14 @@ public class ItemDetailBindingImpl
         sViewsWithIds.put(R.id.tv_title, 5);
     }
 
-    public ItemDetailBindingImpl(k.l.e_2 bindingComponent, View root) {
+    public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads slots 0 to 5 of the returned array, so it must hold at
         // least six entries.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Views of the layout, indexed by their binding position
-    private ItemDetailBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1],
 			(AppCompatTextView) bindings[4],
 			(AppCompatTextView) bindings[3],

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.click.ItemClickListener;
@@ -33,12 +34,12 @@ public class ItemPreviewBindingImpl
         sViewsWithIds.put(R.id.tv_preview, 4);
     }
 
-    public ItemPreviewBindingImpl(k.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sViewsWithIds));
+    public ItemPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // Views of the layout, indexed by their binding position
-    private ItemPreviewBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes titleView and slot 1 becomes descriptionView, following the order of the
         // superclass parameters.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],

@@ -3,6 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.viewpager.widget.ViewPager;
 
 import app.browse.InterstitialViewModel;
@@ -19,12 +21,12 @@ public class MainNavBinding extends NavPagerBinding {
   public final LinearLayout root;
   public long dirtyFlags = -1;
 
-  public MainNavBinding( k.l.e_2 component, View view ) {
+  public MainNavBinding( DataBindingComponent component, View view ) {
     // 3 is the number of slots; objects[0] through objects[2] are read below.
-    this( component, view, q( component, view, 3, null ) );
+    this( component, view, mapBindings( component, view, 3, null ) );
   }
 
-  private MainNavBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private MainNavBinding( DataBindingComponent component, View view, Object[] objects ) {
     // 2 observed fields: id 0 is adsThreshold and id 1 is adsShown, matching onFieldChange.
     super( component, view, 2,
         (BottomNavigationView) objects[2],
@@ -37,7 +39,7 @@ public class MainNavBinding extends NavPagerBinding {
     synchronized( this ) {
       this.dirtyFlags = 8;
     }
-    v();
+    requestRebind();
   }
 
   @Override
@@ -46,8 +48,8 @@ public class MainNavBinding extends NavPagerBinding {
     synchronized( this ) {
       this.dirtyFlags |= 4;
     }
-    e( 10 );
-    super.v();
+    notifyPropertyChanged( 10 );
+    super.requestRebind();
   }
 
   @Override
@@ -64,17 +66,17 @@ public class MainNavBinding extends NavPagerBinding {
     if( ( (dirty & 15) != 0) ) {
       // 13 is 1|4|8; the threshold is read only when it, the state, or the first bind is dirty.
       if( (((dirty & 13) != 0)) ) {
-        k.l.k_2 thresholdField;
+        ObservableField thresholdField;
         if( ( state != null ) ) {
           thresholdField = state.adsThreshold;
         }
         else {
           thresholdField = null;
         }
-        x( 0, thresholdField );
+        updateRegistration( 0, thresholdField );
         if( thresholdField != null ) {
           // The cast expects an Integer. A null state or field leaves pageLimit null.
-          pageLimit = (Integer) thresholdField.f;
+          pageLimit = (Integer) thresholdField.get();
         }
         else {
           pageLimit = null;
@@ -85,16 +87,16 @@ public class MainNavBinding extends NavPagerBinding {
       }
       // 14 is 2|4|8. currentTab stays null when the state or field is null.
       if( (((dirty & 14) != 0)) ) {
-        k.l.k_2 shownField;
+        ObservableField shownField;
         if( ( state != null ) ) {
           shownField = state.adsShown;
         }
         else {
           shownField = null;
         }
-        x( 1, shownField );
+        updateRegistration( 1, shownField );
         if( shownField != null ) {
-          currentTab = (Integer) shownField.f;
+          currentTab = (Integer) shownField.get();
         }
       }
     }
@@ -139,13 +141,13 @@ public class MainNavBinding extends NavPagerBinding {
       default:
         return false;
       case 1:
-        return onChangeVmAdsShown( (k.l.k_2) object, fieldId );
+        return onChangeVmAdsShown( (ObservableField) object, fieldId );
       case 0:
-        return onChangeVmAdsThreshold( (k.l.k_2) object, fieldId );
+        return onChangeVmAdsThreshold( (ObservableField) object, fieldId );
     }
   }
 
-  private boolean onChangeVmAdsShown( k.l.k_2 adsShown, int fieldId ) {
+  private boolean onChangeVmAdsShown( ObservableField adsShown, int fieldId ) {
     switch( fieldId ) {
       default:
         return false;
@@ -157,7 +159,7 @@ public class MainNavBinding extends NavPagerBinding {
     }
   }
 
-  private boolean onChangeVmAdsThreshold( k.l.k_2 adsThreshold, int fieldId ) {
+  private boolean onChangeVmAdsThreshold( ObservableField adsThreshold, int fieldId ) {
     switch( fieldId ) {
       default:
         return false;

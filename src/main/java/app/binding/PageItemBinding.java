@@ -10,8 +10,8 @@ import app.browse.CounterViewModel;
 
 import com.ralsavel.R;
 
-import k.l.e_2;
-import k.l.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 
 /**
  * secondCounter drives the icon and firstCounter the title. The bits are secondCounter 1,
@@ -23,14 +23,14 @@ public class PageItemBinding extends PageBinding {
     public final AppCompatImageView mIcon;
     public final AppCompatTextView mTitle;
 
-    public PageItemBinding(e_2 bindingComponent, View root) {
+    public PageItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds three views in slots 0 to 2. None are located by id, so null is passed
         // for the id map.
-        this(bindingComponent, root, q(bindingComponent, root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null));
     }
 
     // The views are mapped once, before the superclass is built.
-    private PageItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two observable slots are 0 for secondCounter and 1 for firstCounter, matching
         // onFieldChange.
         super(bindingComponent, root, 2);
@@ -63,15 +63,15 @@ public class PageItemBinding extends PageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePageViewModelSecondCounter((l_2) object, fieldId);
+                return onChangePageViewModelSecondCounter((ObservableInt) object, fieldId);
             case 1:
-                return onChangePageViewModelFirstCounter((l_2) object, fieldId);
+                return onChangePageViewModelFirstCounter((ObservableInt) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePageViewModelSecondCounter(l_2 secondCounter, int fieldId) {
+    private boolean onChangePageViewModelSecondCounter(ObservableInt secondCounter, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the bit.
         if (fieldId != 0) {
             return false;
@@ -82,7 +82,7 @@ public class PageItemBinding extends PageBinding {
         return true;
     }
 
-    private boolean onChangePageViewModelFirstCounter(l_2 firstCounter, int fieldId) {
+    private boolean onChangePageViewModelFirstCounter(ObservableInt firstCounter, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -118,10 +118,10 @@ public class PageItemBinding extends PageBinding {
         // 13 = 8|4|1 (first bind, view model, secondCounter), 14 = 8|4|2, and 15 covers all four.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                l_2 secondCounter = viewModel != null ? viewModel.secondCounter : null;
+                ObservableInt secondCounter = viewModel != null ? viewModel.secondCounter : null;
                 updateRegistration(0, secondCounter);
                 if (secondCounter != null) {
-                    PageViewModelSecondCounterGet = secondCounter.f;
+                    PageViewModelSecondCounterGet = secondCounter.get();
                 }
                 // Any non-zero count shows the icon, negatives included. 0 gives GONE (8) and 3
                 // gives VISIBLE (0).
@@ -136,10 +136,10 @@ public class PageItemBinding extends PageBinding {
                 bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = PageViewModelSecondCounterGreaterThan ? 0 : 8;
             }
             if ((dirtyFlags & 14) != 0) {
-                l_2 firstCounter = viewModel != null ? viewModel.firstCounter : null;
+                ObservableInt firstCounter = viewModel != null ? viewModel.firstCounter : null;
                 updateRegistration(1, firstCounter);
                 if (firstCounter != null) {
-                    PageViewModelFirstCounterGet = firstCounter.f;
+                    PageViewModelFirstCounterGet = firstCounter.get();
                 }
             }
         }

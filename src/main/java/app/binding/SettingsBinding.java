@@ -22,13 +22,13 @@ import app.model.type.TutorialType;
 import app.util.BindingUtils;
 import ui.click.ItemClickListener;
 
-import k.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import o.l.c.i_2;
 
 import java.util.Objects;
 
 /**
- * Binds the settings screen. Dirty bits: 1 model replaced, 2 first bind. g() acts only on bit 2,
+ * Binds the settings screen. Dirty bits: 1 model replaced, 2 first bind. executeBindings() acts only on bit 2,
  * so setSettingsModel changes no view; the click handlers see the new model when they run.
  */
 public class SettingsBinding extends SettingsBindingBase implements ItemClickListener.ItemClickCallback {
@@ -51,11 +51,11 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
         SPARSE_IDS.put(R.id.tv_help, 11);
     }
 
-    public SettingsBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 12, SPARSE_IDS));
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, SPARSE_IDS));
     }
 
-    private SettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[10], (ConstraintLayout) bindings[2],
                 (Toolbar) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[9]);
@@ -76,15 +76,15 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
         this.twitterClickListener = new ItemClickListener(this, 3);
         this.backClickListener = new ItemClickListener(this, 1);
         synchronized (this) {
-            // Bit 2 alone makes the first g() load the banner and attach all five listeners.
+            // Bit 2 alone makes the first executeBindings() load the banner and attach all five listeners.
             this.dirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -97,12 +97,12 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
             this.dirtyFlags |= 1L;
         }
 
-        e(10);
-        super.v();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count passed up is 0 and there are no fields to
         // watch.
         return false;
@@ -187,7 +187,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.BrowseViewModel;
@@ -38,11 +38,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import k.l.e_2;
-import k.l.j_2;
-import k.l.k_2;
-import k.l.l_2;
-import k.l.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 /**
  * Each observable has one bit in mDirtyFlags: selectedTab 0x1 up to historyItems 0x200. setWebView
@@ -78,15 +78,15 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         sViewsWithIds.put(R.id.tvTopPages, 16);
     }
 
-    public VideoDetailBinding(e_2 bindingComponent, View root)
+    public VideoDetailBinding(DataBindingComponent bindingComponent, View root)
     {
         // 17 is the array size, since the private constructor reads slots 0 to 16. The last three
         // slots come from sViewsWithIds.
-        this(bindingComponent, root, q(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sViewsWithIds));
     }
 
     // The views are mapped once, before the superclass is built from them.
-    private VideoDetailBinding(e_2 bindingComponent, View root, Object[] bindings)
+    private VideoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // 10 is the number of observable slots, matching the registration ids 0 to 9 used in
         // onFieldChange and executeBindings. The array slots must line up with the superclass
@@ -154,26 +154,26 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         switch (localFieldId)
         {
         case 0:
-            return onChangeViewModelSelectedTab((l_2) object, fieldId);
+            return onChangeViewModelSelectedTab((ObservableInt) object, fieldId);
         case 1:
-            return onChangeViewModelIsHomeVisible((j_2) object, fieldId);
+            return onChangeViewModelIsHomeVisible((ObservableBoolean) object, fieldId);
         case 2:
-            return onChangeViewModelSearchQuery((k_2) object, fieldId);
+            return onChangeViewModelSearchQuery((ObservableField) object, fieldId);
         case 3:
             // Slot 3 is registered only while isSearching is true; see executeBindings.
-            return onChangeViewModelIsRestricted((j_2) object, fieldId);
+            return onChangeViewModelIsRestricted((ObservableBoolean) object, fieldId);
         case 4:
-            return onChangeViewModelIsLoading((j_2) object, fieldId);
+            return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
         case 5:
-            return onChangeViewModelIsSearchFocused((j_2) object, fieldId);
+            return onChangeViewModelIsSearchFocused((ObservableBoolean) object, fieldId);
         case 6:
-            return onChangeViewModelIsSearching((j_2) object, fieldId);
+            return onChangeViewModelIsSearching((ObservableBoolean) object, fieldId);
         case 7:
-            return onChangeViewModelIsNavigating((j_2) object, fieldId);
+            return onChangeViewModelIsNavigating((ObservableBoolean) object, fieldId);
         case 8:
-            return onChangeViewModelIsMenuOpen((j_2) object, fieldId);
+            return onChangeViewModelIsMenuOpen((ObservableBoolean) object, fieldId);
         case 9:
-            return onChangeViewModelHistoryItems((m_2) object, fieldId);
+            return onChangeViewModelHistoryItems((ObservableList) object, fieldId);
         }
         return false;
     }
@@ -182,7 +182,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
      * Each handler below marks its bit only for fieldId 0, meaning the whole observable changed;
      * other field ids are ignored.
      */
-    private boolean onChangeViewModelSelectedTab(l_2 ViewModelSelectedTab, int fieldId)
+    private boolean onChangeViewModelSelectedTab(ObservableInt ViewModelSelectedTab, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -195,7 +195,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsHomeVisible(j_2 ViewModelIsHomeVisible, int fieldId)
+    private boolean onChangeViewModelIsHomeVisible(ObservableBoolean ViewModelIsHomeVisible, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -208,7 +208,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelSearchQuery(k_2 ViewModelSearchQuery, int fieldId)
+    private boolean onChangeViewModelSearchQuery(ObservableField ViewModelSearchQuery, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -221,7 +221,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsRestricted(j_2 ViewModelIsRestricted, int fieldId)
+    private boolean onChangeViewModelIsRestricted(ObservableBoolean ViewModelIsRestricted, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -234,7 +234,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(j_2 ViewModelIsLoading, int fieldId)
+    private boolean onChangeViewModelIsLoading(ObservableBoolean ViewModelIsLoading, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -247,7 +247,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsSearchFocused(j_2 ViewModelIsSearchFocused, int fieldId)
+    private boolean onChangeViewModelIsSearchFocused(ObservableBoolean ViewModelIsSearchFocused, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -260,7 +260,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsSearching(j_2 ViewModelIsSearching, int fieldId)
+    private boolean onChangeViewModelIsSearching(ObservableBoolean ViewModelIsSearching, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -273,7 +273,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsNavigating(j_2 ViewModelIsNavigating, int fieldId)
+    private boolean onChangeViewModelIsNavigating(ObservableBoolean ViewModelIsNavigating, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -286,7 +286,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsMenuOpen(j_2 ViewModelIsMenuOpen, int fieldId)
+    private boolean onChangeViewModelIsMenuOpen(ObservableBoolean ViewModelIsMenuOpen, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -299,7 +299,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelHistoryItems(m_2 ViewModelHistoryItems, int fieldId)
+    private boolean onChangeViewModelHistoryItems(ObservableList ViewModelHistoryItems, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -370,7 +370,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         int ViewModelSelectedTabGet = 0;
         int ProgressbarVisibility = 0;
         int PagesProgressVisibility = 0;
-        m_2<PageData> ViewModelHistoryItems = null;
+        ObservableList<PageData> ViewModelHistoryItems = null;
         float Opacity = 0.0F;
         boolean ViewModelIsNavigatingGet = false;
         // 0x1BFF covers every observable bit plus 0x800 and 0x1000, so only a lone web view change
@@ -379,31 +379,31 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         {
             if ((DirtyFlags & 0x1801L) != 0L)
             {
-                l_2 ViewModelSelectedTab = ViewModel != null ? ViewModel.selectedTab : null;
+                ObservableInt ViewModelSelectedTab = ViewModel != null ? ViewModel.selectedTab : null;
                 // Registering on every pass moves the listener to whichever observable the current
                 // view model holds.
                 updateRegistration(0, ViewModelSelectedTab);
                 if (ViewModelSelectedTab != null)
                 {
-                    ViewModelSelectedTabGet = ViewModelSelectedTab.f;
+                    ViewModelSelectedTabGet = ViewModelSelectedTab.get();
                 }
             }
             if ((DirtyFlags & 0x1802L) != 0L)
             {
-                j_2 ViewModelIsHomeVisible = ViewModel != null ? ViewModel.isHomeVisible : null;
+                ObservableBoolean ViewModelIsHomeVisible = ViewModel != null ? ViewModel.isHomeVisible : null;
                 updateRegistration(1, ViewModelIsHomeVisible);
                 if (ViewModelIsHomeVisible != null)
                 {
-                    ViewModelIsHomeVisibleGet = ViewModelIsHomeVisible.f;
+                    ViewModelIsHomeVisibleGet = ViewModelIsHomeVisible.get();
                 }
             }
             if ((DirtyFlags & 0x1804L) != 0L)
             {
-                k_2 ViewModelSearchQuery = ViewModel != null ? ViewModel.searchQuery : null;
+                ObservableField ViewModelSearchQuery = ViewModel != null ? ViewModel.searchQuery : null;
                 updateRegistration(2, ViewModelSearchQuery);
                 if (ViewModelSearchQuery != null)
                 {
-                    ViewModelSearchQueryGet = (String) ViewModelSearchQuery.f;
+                    ViewModelSearchQueryGet = (String) ViewModelSearchQuery.get();
                 }
                 // A null query counts as length 0 and hides the back button; a query of length 2
                 // gives VISIBLE.
@@ -417,11 +417,11 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1810L) != 0L)
             {
-                j_2 ViewModelIsLoading = ViewModel != null ? ViewModel.isLoading : null;
+                ObservableBoolean ViewModelIsLoading = ViewModel != null ? ViewModel.isLoading : null;
                 updateRegistration(4, ViewModelIsLoading);
                 if (ViewModelIsLoading != null)
                 {
-                    ViewModelIsLoadingGet = ViewModelIsLoading.f;
+                    ViewModelIsLoadingGet = ViewModelIsLoading.get();
                 }
                 if ((DirtyFlags & 0x1810L) != 0L)
                 {
@@ -433,11 +433,11 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1820L) != 0L)
             {
-                j_2 ViewModelIsSearchFocused = ViewModel != null ? ViewModel.isSearchFocused : null;
+                ObservableBoolean ViewModelIsSearchFocused = ViewModel != null ? ViewModel.isSearchFocused : null;
                 updateRegistration(5, ViewModelIsSearchFocused);
                 if (ViewModelIsSearchFocused != null)
                 {
-                    ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.f;
+                    ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.get();
                 }
                 if ((DirtyFlags & 0x1820L) != 0L)
                 {
@@ -454,11 +454,11 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             // depends on both. mConstraint and recyclerView use 0x1840 only.
             if ((DirtyFlags & 0x1848L) != 0L)
             {
-                j_2 ViewModelIsSearching = ViewModel != null ? ViewModel.isSearching : null;
+                ObservableBoolean ViewModelIsSearching = ViewModel != null ? ViewModel.isSearching : null;
                 updateRegistration(6, ViewModelIsSearching);
                 if (ViewModelIsSearching != null)
                 {
-                    ViewModelIsSearchingGet = ViewModelIsSearching.f;
+                    ViewModelIsSearchingGet = ViewModelIsSearching.get();
                 }
                 if ((DirtyFlags & 0x1840L) != 0L)
                 {
@@ -480,11 +480,11 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1880L) != 0L)
             {
-                j_2 ViewModelIsNavigating = ViewModel != null ? ViewModel.isNavigating : null;
+                ObservableBoolean ViewModelIsNavigating = ViewModel != null ? ViewModel.isNavigating : null;
                 updateRegistration(7, ViewModelIsNavigating);
                 if (ViewModelIsNavigating != null)
                 {
-                    ViewModelIsNavigatingGet = ViewModelIsNavigating.f;
+                    ViewModelIsNavigatingGet = ViewModelIsNavigating.get();
                 }
                 if ((DirtyFlags & 0x1880L) != 0L)
                 {
@@ -497,12 +497,12 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1900L) != 0L)
             {
-                j_2 ViewModelIsMenuOpen = ViewModel != null ? ViewModel.isMenuOpen : null;
+                ObservableBoolean ViewModelIsMenuOpen = ViewModel != null ? ViewModel.isMenuOpen : null;
                 updateRegistration(8, ViewModelIsMenuOpen);
                 boolean ViewModelIsMenuOpenGet = false;
                 if (ViewModelIsMenuOpen != null)
                 {
-                    ViewModelIsMenuOpenGet = ViewModelIsMenuOpen.f;
+                    ViewModelIsMenuOpenGet = ViewModelIsMenuOpen.get();
                 }
                 if ((DirtyFlags & 0x1900L) != 0L)
                 {
@@ -513,9 +513,9 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             if ((DirtyFlags & 0x1A00L) != 0L)
             {
                 ViewModelHistoryItems = ViewModel != null ? ViewModel.historyItems : null;
-                // Registered with CREATE_LIST_LISTENER so that change events from the list itself
+                // Registered as ObservableList so that change events from the list itself
                 // reach slot 9.
-                updateRegistration(9, ViewModelHistoryItems, ViewDataBinding.CREATE_LIST_LISTENER);
+                updateRegistration(9, ViewModelHistoryItems);
             }
         }
         boolean ViewModelIsRestrictedGet1 = false;
@@ -523,11 +523,11 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         // keeps its earlier registration and the value stays false.
         if ((DirtyFlags & 0x1000000L) != 0L)
         {
-            j_2 ViewModelIsRestricted = ViewModel != null ? ViewModel.isRestricted : null;
+            ObservableBoolean ViewModelIsRestricted = ViewModel != null ? ViewModel.isRestricted : null;
             updateRegistration(3, ViewModelIsRestricted);
             if (ViewModelIsRestricted != null)
             {
-                ViewModelIsRestrictedGet = ViewModelIsRestricted.f;
+                ViewModelIsRestrictedGet = ViewModelIsRestricted.get();
             }
             ViewModelIsRestrictedGet1 = !ViewModelIsRestrictedGet;
         }
@@ -578,7 +578,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         }
         if ((DirtyFlags & 0x1804L) != 0L)
         {
-            k.i.b.f.M(this.searchInput, ViewModelSearchQueryGet);
+            TextViewBindingAdapter.setText(this.searchInput, ViewModelSearchQueryGet);
             this.backButton.setVisibility(SearchQueryVisibility);
         }
         if ((DirtyFlags & 0x1810L) != 0L)
@@ -588,7 +588,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         if ((DirtyFlags & 0x1880L) != 0L)
         {
             // View.setAlpha is available from API 11 on.
-            if (ViewDataBinding.SDK_INT >= 11)
+            if (getBuildSdkInt() >= 11)
             {
                 this.mCoordinator.setAlpha(Opacity);
             }
@@ -677,11 +677,11 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel2 != null)
                 {
-                    j_2 ViewModelIsSearchFocused = ViewModel2.isSearchFocused;
+                    ObservableBoolean ViewModelIsSearchFocused = ViewModel2.isSearchFocused;
                     // Nothing is emitted when the view model holds no isSearchFocused observable.
                     if (ViewModelIsSearchFocused != null)
                     {
-                        boolean ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.f;
+                        boolean ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.get();
                         ViewModel2.navigationSignal.h(ViewModelIsSearchFocusedGet);
                     }
                 }
@@ -693,7 +693,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel != null)
                 {
-                    Context context = mRoot.getContext();
+                    Context context = getRoot().getContext();
                     GuidelineActivity.start(context, TutorialType.GENERAL);
                 }
                 break;

@@ -17,8 +17,8 @@ import app.browse.VideoListViewModel;
 import app.ui.adapter.LocalVideoAdapter;
 import app.util.BindingUtils;
 
-import k.l.e_2;
-import k.l.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import o.l.c.i_2;
 
 import java.util.List;
@@ -40,11 +40,11 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
         SPARSE_IDS.put(R.id.tv_empty_text, 6);
     }
 
-    public VideoInfoBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, SPARSE_IDS));
+    public VideoInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, SPARSE_IDS));
     }
 
-    private VideoInfoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[1], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[3],
                 (RecyclerView) bindings[2], (Toolbar) bindings[4], (AppCompatTextView) bindings[6]);
         this.adContainer.setTag(null);
@@ -54,16 +54,16 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 alone lies within mask 7, so the first g() loads the banner and applies the
+            // Bit 4 alone lies within mask 7, so the first executeBindings() loads the banner and applies the
             // list.
             this.dirtyFlags = 4L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -76,21 +76,21 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
             this.dirtyFlags |= 2L;
         }
 
-        e(10);
-        super.v();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelvideos((k_2) object, fieldId);
+                return onChangeModelvideos((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeModelvideos(k_2 field, int fieldId) {
+    private boolean onChangeModelvideos(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -102,7 +102,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so bits set meanwhile survive for the
@@ -111,7 +111,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        k_2 modelvideos = null;
+        ObservableField modelvideos = null;
         List modelvideosGet = null;
         int modelvideosGetsizeIf2 = 0;
         int constraintLayoutEmptyContainerVisibility = 0;
@@ -123,10 +123,10 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
                 modelvideos = model.videos;
             }
 
-            // Slot 0 matches case 0 in s(), which sets bit 1 when videos changes.
-            x(0, modelvideos);
+            // Slot 0 matches case 0 in onFieldChange(), which sets bit 1 when videos changes.
+            updateRegistration(0, modelvideos);
             if (modelvideos != null) {
-                modelvideosGet = (List) modelvideos.f;
+                modelvideosGet = (List) modelvideos.get();
             }
 
             // A null model, field or list counts as size 0, which shows the empty view.

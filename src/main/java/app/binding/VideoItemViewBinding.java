@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.adapter.VideoClickListener;
 
@@ -28,11 +30,11 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
   public final View.OnClickListener onThumbClick;
   public long dirtyFlags = -1;
 
-  public VideoItemViewBinding( k.l.e_2 component, View view ) {
-    this( component, view, q( component, view, 5, null ) );
+  public VideoItemViewBinding( DataBindingComponent component, View view ) {
+    this( component, view, mapBindings( component, view, 5, null ) );
   }
 
-  private VideoItemViewBinding( k.l.e_2 component, View view, Object[] objects ) {
+  private VideoItemViewBinding( DataBindingComponent component, View view, Object[] objects ) {
     super( component, view, 0, (AppCompatImageView) objects[4],
         (ImageView) objects[1],
         (TextView) objects[2],
@@ -50,7 +52,7 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
     synchronized( this ) {
       this.dirtyFlags = 4;
     }
-    v();
+    requestRebind();
   }
 
   @Override
@@ -59,8 +61,8 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
     synchronized( this ) {
       this.dirtyFlags |= 2;
     }
-    e( 4 );
-    super.v();
+    notifyPropertyChanged( 4 );
+    super.requestRebind();
   }
 
   @Override
@@ -71,8 +73,8 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
       // each click instead.
       this.dirtyFlags |= 1;
     }
-    e( 9 );
-    super.v();
+    notifyPropertyChanged( 9 );
+    super.requestRebind();
   }
 
   @Override
@@ -149,8 +151,8 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
       else {
         this.thumbnail.setImageDrawable( null );
       }
-      k.i.b.f.M( this.nameView, fileName );
-      k.i.b.f.M( this.sizeView, size );
+      TextViewBindingAdapter.setText( this.nameView, fileName );
+      TextViewBindingAdapter.setText( this.sizeView, size );
     }
   }
 

@@ -18,8 +18,8 @@ import app.ui.adapter.DownloadProgressAdapter;
 
 import app.util.BindingUtils;
 
-import k.l.e_2;
-import k.l.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import o.l.c.i_2;
 
 import java.util.List;
@@ -42,11 +42,11 @@ public class VideoListBinding extends VideoListBindingBase {
         SPARSE_IDS.put(R.id.tv_empty_text, 6);
     }
 
-    public VideoListBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, SPARSE_IDS));
+    public VideoListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, SPARSE_IDS));
     }
 
-    private VideoListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[1], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[3],
                 (RecyclerView) bindings[2], (Toolbar) bindings[4], (TextView) bindings[6]);
         this.adContainer.setTag((Object)null);
@@ -56,16 +56,16 @@ public class VideoListBinding extends VideoListBindingBase {
         this.recyclerView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 8 is set, so the first g() loads the banner and applies the list state
+            // Only bit 8 is set, so the first executeBindings() loads the banner and applies the list state
             // once.
             this.dirtyFlags = 8L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,21 +83,21 @@ public class VideoListBinding extends VideoListBindingBase {
             this.dirtyFlags |= 4L;
         }
 
-        this.e(10);
-        super.v();
+        this.notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeModelprogressInfos((m_2)object, fieldId);
+                return this.onChangeModelprogressInfos((ObservableList)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeModelprogressInfos(m_2 field, int fieldId) {
+    private boolean onChangeModelprogressInfos(ObservableList field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -109,7 +109,7 @@ public class VideoListBinding extends VideoListBindingBase {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so bits set meanwhile survive for the
@@ -128,7 +128,7 @@ public class VideoListBinding extends VideoListBindingBase {
                 modelprogressInfos = model.progressInfos;
             }
 
-            z(0, modelprogressInfos, ViewDataBinding.s);
+            updateRegistration(0, (ObservableList) modelprogressInfos);
             // A null model or list counts as size 0, which shows the empty view.
             int modelprogressInfoslistSizecompareTo0 = modelprogressInfos != null ? modelprogressInfos.size() : 0;
             dirtyFlags_0xdL_cmp_0L = (dirtyFlags & 13L) != 0L;

@@ -12,8 +12,8 @@ import com.ralsavel.R;
 
 import app.browse.SearchStateViewModel;
 
-import k.l.e_2;
-import k.l.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import o.l.c.i_2;
 
 /**
@@ -24,13 +24,13 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public VideoPlayerBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, null));
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private VideoPlayerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array holds 3 views: 0 root layout, 1 video view, 2 toolbar. The count 2
-        // passed up matches the two fields handled in s().
+        // passed up matches the two fields handled in onFieldChange().
         super(bindingComponent, root, 2, (Toolbar) bindings[2], (VideoView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
@@ -38,16 +38,16 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
         this.mVideoView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 8 is set. It falls inside masks 13, 14 and 15, so the first g() fills both
+            // Only bit 8 is set. It falls inside masks 13, 14 and 15, so the first executeBindings() fills both
             // the title and the video.
             this.dirtyFlags = 8L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,23 +65,23 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
             this.dirtyFlags |= 4L;
         }
 
-        e(10);
-        super.v();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeVideoViewModelurlState((k_2) object, fieldId);
+                return onChangeVideoViewModelurlState((ObservableField) object, fieldId);
             case 1:
-                return onChangeVideoViewModelqueryState((k_2) object, fieldId);
+                return onChangeVideoViewModelqueryState((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeVideoViewModelurlState(k_2 field, int fieldId) {
+    private boolean onChangeVideoViewModelurlState(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -92,7 +92,7 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
         }
     }
 
-    private boolean onChangeVideoViewModelqueryState(k_2 field, int fieldId) {
+    private boolean onChangeVideoViewModelqueryState(ObservableField field, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -104,7 +104,7 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a bit set by another thread after
@@ -117,24 +117,24 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
         SearchStateViewModel pageViewModel = super.pageViewModel;
         String videoViewModelqueryStateGet = null;
         if ((dirtyFlags & 15L) != 0L) {
-            k_2 observableField;
+            ObservableField observableField;
             // 13 is 8|4|1: the URL is reread on first bind, on a new model or on a urlState
             // change, but not when only queryState changes.
             if ((dirtyFlags & 13L) != 0L) {
                 observableField = pageViewModel != null ? pageViewModel.urlState : null;
-                // Slot 0 matches case 0 in s(). Slot 1 below matches case 1.
-                x(0, observableField);
+                // Slot 0 matches case 0 in onFieldChange(). Slot 1 below matches case 1.
+                updateRegistration(0, observableField);
                 if (observableField != null) {
-                    videoViewModelurlStateGet = (String) observableField.f;
+                    videoViewModelurlStateGet = (String) observableField.get();
                 }
             }
 
             // 14 is 8|4|2, the same rule for queryState.
             if ((dirtyFlags & 14L) != 0L) {
                 observableField = pageViewModel != null ? pageViewModel.queryState : null;
-                x(1, observableField);
+                updateRegistration(1, observableField);
                 if (observableField != null) {
-                    videoViewModelqueryStateGet = (String) observableField.f;
+                    videoViewModelqueryStateGet = (String) observableField.get();
                 }
             }
         }

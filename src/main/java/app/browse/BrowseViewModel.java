@@ -5,6 +5,12 @@ import android.net.Uri;
 import android.util.Patterns;
 import android.widget.EditText;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+
 import app.cache.api.TopPagesSource;
 import app.cache.api.VideoInfoSource;
 import app.cache.model.PageData;
@@ -37,18 +43,18 @@ public final class BrowseViewModel extends BaseViewModel {
     public final o.m.a twitterTutorialShown;
     public final o.m.a generalTutorialShown;
 
-    public k.l.j_2 isLoading;
-    public final k.l.k_2<String> searchQuery;
-    public final k.l.j_2 isSearchFocused;
-    public final k.l.j_2 isNavigating;
-    public final k.l.j_2 isSearching;
-    public final k.l.j_2 isRestricted;
-    public final k.l.j_2 isMenuOpen;
-    public final k.l.l_2 selectedTab;
-    public final k.l.j_2 isHomeVisible;
+    public ObservableBoolean isLoading;
+    public final ObservableField<String> searchQuery;
+    public final ObservableBoolean isSearchFocused;
+    public final ObservableBoolean isNavigating;
+    public final ObservableBoolean isSearching;
+    public final ObservableBoolean isRestricted;
+    public final ObservableBoolean isMenuOpen;
+    public final ObservableInt selectedTab;
+    public final ObservableBoolean isHomeVisible;
 
 
-    public final k.l.m_2<PageData> historyItems;
+    public final ObservableList<PageData> historyItems;
     public final SingleLiveEvent<Boolean> focusSignal;
     public final SingleLiveEvent<String> urlSignal;
     public final SingleLiveEvent<VideoData> itemSignal;
@@ -94,17 +100,17 @@ public final class BrowseViewModel extends BaseViewModel {
         twitterTutorialShown = new BooleanPreference(this.sharedPreferences, PageNameProperty.nameProperty, false);
         generalTutorialShown = new BooleanPreference(this.sharedPreferences, PageNameProperty.nameProperty, false);
 
-        this.isLoading = new k.l.j_2(false);
-        this.searchQuery = new k.l.k_2<>("");
-        this.isSearchFocused = new k.l.j_2(false);
-        this.isNavigating = new k.l.j_2(false);
-        this.isSearching = new k.l.j_2(false);
-        this.isRestricted = new k.l.j_2(false);
-        this.isMenuOpen = new k.l.j_2(false);
-        this.selectedTab = new k.l.l_2(0);
+        this.isLoading = new ObservableBoolean(false);
+        this.searchQuery = new ObservableField<>("");
+        this.isSearchFocused = new ObservableBoolean(false);
+        this.isNavigating = new ObservableBoolean(false);
+        this.isSearching = new ObservableBoolean(false);
+        this.isRestricted = new ObservableBoolean(false);
+        this.isMenuOpen = new ObservableBoolean(false);
+        this.selectedTab = new ObservableInt(0);
         // Home starts visible, unlike the other flags, which all start false.
-        this.isHomeVisible = new k.l.j_2(true);
-        this.historyItems = new k.l.i_2<>();
+        this.isHomeVisible = new ObservableBoolean(true);
+        this.historyItems = new ObservableArrayList<>();
 
         this.focusSignal = new SingleLiveEvent<>();
         this.urlSignal = new SingleLiveEvent<>();
@@ -124,32 +130,29 @@ public final class BrowseViewModel extends BaseViewModel {
             pattern = Patterns.WEB_URL;
         }
         if (str.length() > 0) {
-            browseViewModel.isSearching.f(true);
+            browseViewModel.isSearching.set(true);
             // Focus is dropped before the URL is emitted, so the field stops editing while the
             // page loads.
             browseViewModel.setInputFocus(null, false);
             String format;
             if (o.q.j_2.l(str, "http://", false, 2) || o.q.j_2.l(str, "https://", false, 2)) {
                 browseViewModel.urlSignal.h(str);
-                browseViewModel.searchQuery.f(str);
+                browseViewModel.searchQuery.set(str);
             } else if (pattern.matcher(str).matches()) {
                 browseViewModel.urlSignal.h("https://" + str);
-                browseViewModel.searchQuery.f("https://" + str);
+                browseViewModel.searchQuery.set("https://" + str);
             } else {
                 SingleLiveEvent<String> singleLiveEvent = browseViewModel.urlSignal;
                 format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(str)}, 1));
                 singleLiveEvent.h(format);
-                k.l.k_2<String> searchQuery = browseViewModel.searchQuery;
+                ObservableField<String> searchQuery = browseViewModel.searchQuery;
                 format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(str)}, 1));
                 // Identity comparison. A freshly formatted string is a new object, so the
-                // assignment and d() always run here.
-                if (format != searchQuery.f) {
-                    searchQuery.f = format;
-                    searchQuery.d();
-                }
+                // assignment and notifyChange() always run here.
+                searchQuery.set(format);
             }
             // Restriction and tutorial checks run on whatever searchQuery holds now.
-            browseViewModel.onUrlChanged(browseViewModel.searchQuery.f);
+            browseViewModel.onUrlChanged(browseViewModel.searchQuery.get());
         }
     }
 
@@ -172,12 +175,9 @@ public final class BrowseViewModel extends BaseViewModel {
                 editText.selectAll();
             }
         }
-        k.l.j_2 isSearchFocused = this.isSearchFocused;
+        ObservableBoolean isSearchFocused = this.isSearchFocused;
         // Skips the update when the value is unchanged, but focusSignal fires on every call.
-        if (z != isSearchFocused.f) {
-            isSearchFocused.f = z;
-            isSearchFocused.d();
-        }
+        isSearchFocused.set(z);
         this.focusSignal.h(z);
     }
 
@@ -202,15 +202,15 @@ public final class BrowseViewModel extends BaseViewModel {
             if (restrictedPage != null) {
                 // Signals only on entering the restricted state, not on each further URL inside
                 // it.
-                if (!this.isRestricted.f) {
+                if (!this.isRestricted.get()) {
                     this.restrictedPageSignal.h(restrictedPage);
                 }
-                this.isRestricted.f(true);
+                this.isRestricted.set(true);
                 // Restricted URLs return early, so the Twitter tutorial check never runs for them.
                 return;
             }
 
-            this.isRestricted.f(false);
+            this.isRestricted.set(false);
 
             if (o.q.n_2.n(str, "twitter.com", false, 2)) {
                 if (!((Boolean) this.twitterTutorialShown.b(this, delegatedProperties[0])).booleanValue()) {

@@ -1,9 +1,11 @@
 package app.browse;
 
+import androidx.databinding.ObservableInt;
+
 /**
  * Holds two separate counters and has no behavior of its own.
  */
 public final class CounterViewModel extends BaseViewModel {
-    public final k.l.l_2 firstCounter = new k.l.l_2();
-    public final k.l.l_2 secondCounter = new k.l.l_2();
+    public final ObservableInt firstCounter = new ObservableInt();
+    public final ObservableInt secondCounter = new ObservableInt();
 }

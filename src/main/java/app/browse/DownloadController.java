@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+
 import com.ralsavel.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -54,7 +57,7 @@ public final class DownloadController extends BaseViewModel {
      * null.
      */
     public m.a.a.c.b compositeDisposable;
-    public final k.l.m_2<ProgressData> progressInfos = new k.l.i_2<>();
+    public final ObservableList<ProgressData> progressInfos = new ObservableArrayList<>();
     public final FileUtils fileUtil;
     public final SchedulerProvider baseSchedulers;
     public final ProgressStore progressRepository;

@@ -12,6 +12,6 @@ public final class HideLoadingConsumer<T> implements m.a.a.e.c {
 
     @Override
     public void e(Object n) {
-        viewModel.isNavigating.f(false);
+        viewModel.isNavigating.set(false);
     }
 }

@@ -2,6 +2,8 @@ package app.browse;
 
 import android.os.RemoteException;
 
+import androidx.databinding.ObservableField;
+
 import app.cache.model.VideoData;
 import app.core.SingleLiveEvent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -12,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class InterstitialViewModel extends BaseViewModel {
 
-    public final k.l.k_2<Integer> adsShown = new k.l.k_2<>();
-    public final k.l.k_2<Integer> adsThreshold = new k.l.k_2<>(3);
+    public final ObservableField<Integer> adsShown = new ObservableField<>();
+    public final ObservableField<Integer> adsThreshold = new ObservableField<>(3);
     public final SingleLiveEvent<Void> adClosedSignal = new SingleLiveEvent<>();
     public final SingleLiveEvent<VideoData> adLoadedSignal = new SingleLiveEvent<>();
 

@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.core.SingleLiveEvent;
@@ -11,9 +13,9 @@ import java.util.Objects;
  * set.
  */
 public final class PagerViewModel extends BaseViewModel {
-    public final k.l.l_2 pageIndex = new k.l.l_2();
+    public final ObservableInt pageIndex = new ObservableInt();
     public int pageCount;
-    public final k.l.j_2 isLastPage = new k.l.j_2();
+    public final ObservableBoolean isLastPage = new ObservableBoolean();
 
     public final SingleLiveEvent<PageEvent> pageEvents = new SingleLiveEvent<>();
 
@@ -23,18 +25,15 @@ public final class PagerViewModel extends BaseViewModel {
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            k.l.l_2 pageIndex = PagerViewModel.this.pageIndex;
-            if (position != pageIndex.f) {
-                pageIndex.f = position;
-                pageIndex.d();
-            }
+            ObservableInt pageIndex = PagerViewModel.this.pageIndex;
+            pageIndex.set(position);
             updateLastPageFlag();
         }
     };
 
     public final void updateLastPageFlag() {
         // For example, with pageCount 3, index 2 sets the flag, while 0 and 1 clear it.
-        isLastPage.f(pageIndex.f == pageCount - 1);
+        isLastPage.set(pageIndex.get() == pageCount - 1);
     }
 
     /**
@@ -42,9 +41,9 @@ public final class PagerViewModel extends BaseViewModel {
      */
     public final void onPageEvent(PageEvent event) {
         if (Objects.equals(event, PageEvent.NextPageEvent.INSTANCE)) {
-            pageIndex.f(pageIndex.f + 1);
+            pageIndex.set(pageIndex.get() + 1);
         } else if (Objects.equals(event, PageEvent.PreviousPageEvent.INSTANCE)) {
-            pageIndex.f(pageIndex.f - 1);
+            pageIndex.set(pageIndex.get() - 1);
         }
         // Every event, including ScrollPageEvent, is forwarded after the index update.
         pageEvents.h(event);

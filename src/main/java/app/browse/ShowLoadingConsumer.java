@@ -12,6 +12,6 @@ public final class ShowLoadingConsumer<T> implements m.a.a.e.c {
 
     @Override
     public void e(Object subscription) {
-        viewModel.isNavigating.f(true);
+        viewModel.isNavigating.set(true);
     }
 }

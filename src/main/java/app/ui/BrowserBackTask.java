@@ -26,7 +26,7 @@ public final class BrowserBackTask implements Runnable {
       String key = "browserViewModel";
       if (browseViewModel != null) {
         // While a search is active, back clears it instead of closing the screen.
-        if (browseViewModel.isSearching.f) {
+        if (browseViewModel.isSearching.get()) {
           outer.fragment.clearSearch();
         } else {
           Activity activity = outer.fragment.f();

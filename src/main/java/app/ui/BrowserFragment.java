@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -87,7 +87,7 @@ public final class BrowserFragment extends BaseFragment {
       BrowseViewModel viewModel = new ViewModelProvider(this, factory).get(BrowseViewModel.class);
       browseViewModel = viewModel;
       // False keeps the new view out of container; the caller attaches the returned root.
-      ActivityWebBinding inflated = (ActivityWebBinding) ViewDataBinding.l(inflater, R.layout.fragment_browser, container, false, null);
+      ActivityWebBinding inflated = (ActivityWebBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_browser, container, false, null);
       i_2.d(inflated, "FragmentBrowserBinding.\u2026flater, container, false)");
       binding = inflated;
 
@@ -118,7 +118,7 @@ public final class BrowserFragment extends BaseFragment {
          }
          return false;
       });
-      return inflated.j;
+      return inflated.getRoot();
    }
 
    @Override
@@ -196,9 +196,9 @@ public final class BrowserFragment extends BaseFragment {
     */
    public void clearSearch() {
       BrowseViewModel viewModel = getBrowseViewModel(this);
-      viewModel.isSearching.f(false);
-      viewModel.isRestricted.f(false);
-      viewModel.searchQuery.f("");
+      viewModel.isSearching.set(false);
+      viewModel.isRestricted.set(false);
+      viewModel.searchQuery.set("");
       viewModel.setInputFocus(null, false);
       WebView web = webView;
       if (web != null) {
@@ -239,8 +239,8 @@ public final class BrowserFragment extends BaseFragment {
             // Records currentUrl and runs the restriction and tutorial checks on the real URL.
             viewModel.onUrlChanged(url);
             // The box shows the open page, unless the user is typing in it.
-            if (!viewModel.isSearchFocused.f) {
-               viewModel.searchQuery.f(url);
+            if (!viewModel.isSearchFocused.get()) {
+               viewModel.searchQuery.set(url);
             }
          }
 
@@ -261,9 +261,9 @@ public final class BrowserFragment extends BaseFragment {
             boolean loading = newProgress < 100;
             // selectedTab is the progress bar value and isMenuOpen its visibility; isLoading hides
             // the tutorial banner.
-            viewModel.selectedTab.f(newProgress);
-            viewModel.isMenuOpen.f(loading);
-            viewModel.isLoading.f(loading);
+            viewModel.selectedTab.set(newProgress);
+            viewModel.isMenuOpen.set(loading);
+            viewModel.isLoading.set(loading);
          }
       });
       return view;

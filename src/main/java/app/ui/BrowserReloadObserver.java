@@ -2,7 +2,7 @@ package app.ui;
 
 import android.webkit.WebView;
 
-import k.l.k_2;
+import androidx.databinding.ObservableField;
 import k.q.s_2;
 
 public final class BrowserReloadObserver<T> implements s_2 {
@@ -14,13 +14,10 @@ public final class BrowserReloadObserver<T> implements s_2 {
     // True clears the search query, false reloads the page, and null does nothing.
     if (it != null) {
       if (it.booleanValue()) {
-        k_2 searchQuery = BrowserFragment.getBrowseViewModel(fragment).searchQuery;
-        // Reference check against the literal, so d() fires only when a different string object is
+        ObservableField searchQuery = BrowserFragment.getBrowseViewModel(fragment).searchQuery;
+        // Reference check against the literal, so notifyChange() fires only when a different string object is
         // held.
-        if ("" != searchQuery.f) {
-          searchQuery.f = "";
-          searchQuery.d();
-        }
+        searchQuery.set("");
       } else {
         WebView webView = fragment.webView;
         if (webView != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ItemDetailBinding;
 import app.browse.InterstitialViewModel;
@@ -79,14 +79,13 @@ public final class DownloadDialogTask implements Runnable {
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ItemDetailBinding.NO_ID;
-    k.l.d component = k.l.f.a;
     // Inflated with no parent; setContentView below attaches the root to the sheet.
-    ItemDetailBinding binding = (ItemDetailBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_download_video, null, false, null);
+    ItemDetailBinding binding = (ItemDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_download_video, null, false, null);
     binding.setCallbackHandler(callbackHandler);
     binding.setVideoInfo(bottomSheetDialog);
     binding.setText(poster);
     i_2.d(binding, "DialogDownloadVideoBindi… posterUrl = poster\n    }");
-    bottomSheetDialog.setContentView(binding.j);
+    bottomSheetDialog.setContentView(binding.getRoot());
     bottomSheetDialog.show();
   }
 

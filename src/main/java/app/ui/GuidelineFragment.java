@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -42,8 +43,7 @@ public final class GuidelineFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     i_2.e(inflater, "inflater");
     int sIndex = PageBinding.sIndex;
-    k.l.d component = k.l.f.a;
-    PageBinding pageBinding = (PageBinding) ViewDataBinding.l(inflater, R.layout.fragment_guideline, container, false, null);
+    PageBinding pageBinding = (PageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guideline, container, false, null);
     i_2.d(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
     binding = pageBinding;
     k.q.a0 model = new b0(this).a(CounterViewModel.class);
@@ -56,8 +56,8 @@ public final class GuidelineFragment extends Fragment {
       Objects.requireNonNull(counterViewModel);
       i_2.e(data, "guideLineData");
       // firstCounter takes the string resource and secondCounter the image resource.
-      counterViewModel.firstCounter.f(data.getStringRes());
-      counterViewModel.secondCounter.f(data.getImageRes());
+      counterViewModel.firstCounter.set(data.getStringRes());
+      counterViewModel.secondCounter.set(data.getImageRes());
       PageBinding currentBinding = binding;
       if (currentBinding == null) {
         i_2.k("binding");
@@ -68,7 +68,7 @@ public final class GuidelineFragment extends Fragment {
         currentBinding.setPageViewModel(currentViewModel);
         ViewDataBinding rootBinding = binding;
         if (rootBinding != null) {
-          View root = rootBinding.j;
+          View root = rootBinding.getRoot();
           i_2.d(root, "binding.root");
           return root;
         }

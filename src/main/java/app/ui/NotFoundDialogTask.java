@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ItemPreviewBinding;
 
@@ -27,15 +27,14 @@ public final class NotFoundDialogTask implements Runnable {
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int NO_ID = ItemPreviewBinding.NO_ID;
-    k.l.d component = k.l.f.a;
     // Inflated with no parent; setContentView attaches the root to the sheet.
-    ItemPreviewBinding binding = (ItemPreviewBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_video_not_found, null, false, null);
+    ItemPreviewBinding binding = (ItemPreviewBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_video_not_found, null, false, null);
     i_2.d(binding, "this");
     // A new stateless callback is created for each dialog.
     binding.setPreviewModel(callbackHandler);
     binding.setVideoInfo(bottomSheetDialog);
     i_2.d(binding, "DialogVideoNotFoundBindi…= bottomSheetDialog\n    }");
-    bottomSheetDialog.setContentView(binding.j);
+    bottomSheetDialog.setContentView(binding.getRoot());
     bottomSheetDialog.show();
   }
 

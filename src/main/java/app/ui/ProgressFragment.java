@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,9 +72,8 @@ public final class ProgressFragment extends BaseFragment {
       // The adapter starts with an empty list. No rows show until its contents are filled.
       progressAdapter = new DownloadProgressAdapter(controller.downloadManager, new ArrayList<>(0));
       int bindingId = VideoListBindingBase.UNSET;
-      k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the caller receives the root instead.
-      VideoListBindingBase inflated = (VideoListBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_progress, container, false, null);
+      VideoListBindingBase inflated = (VideoListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false, null);
       i_2.d(inflated, "FragmentProgressBinding.\u2026flater, container, false)");
       DownloadController model = progressViewModel;
       if (model == null) {
@@ -96,7 +95,7 @@ public final class ProgressFragment extends BaseFragment {
          } else {
             list.setAdapter(adapter);
             binding = inflated;
-            return inflated.j;
+            return inflated.getRoot();
          }
       }
    }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.SettingsBindingBase;
 import app.browse.IntentViewModel;
@@ -52,9 +52,8 @@ public final class SettingsFragment extends BaseFragment {
       i_2.d(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
       settingsViewModel = (IntentViewModel) viewModel;
       int bindingId = SettingsBindingBase.UNSET;
-      k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the returned root is attached later.
-      SettingsBindingBase inflated = (SettingsBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_settings, container, false, null);
+      SettingsBindingBase inflated = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false, null);
       i_2.d(inflated, "FragmentSettingsBinding.\u2026flater, container, false)");
       IntentViewModel model = settingsViewModel;
       if (model == null) {
@@ -64,7 +63,7 @@ public final class SettingsFragment extends BaseFragment {
       // The view model is bound before the root is returned.
       inflated.setSettingsModel(model);
       binding = inflated;
-      View root = inflated.j;
+      View root = inflated.getRoot();
       i_2.d(root, "dataBinding.root");
       return root;
    }

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ErrorBinding;
 import app.ui.dialog.DismissClickListener;
@@ -32,14 +32,13 @@ public final class SiteNotSupportedDialogTask implements Runnable {
     e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ErrorBinding.NO_ID;
-    k.l.d component = k.l.f.a;
-    ErrorBinding binding = (ErrorBinding) ViewDataBinding.l(layoutInflater, R.layout.dialog_site_not_supported, null, false, null);
+    ErrorBinding binding = (ErrorBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_site_not_supported, null, false, null);
     i_2.d(binding, "this");
     binding.setMessage(name);
     // DismissClickListener gets both the name and the sheet it closes.
     binding.okButton.setOnClickListener(new DismissClickListener(name, bottomSheetDialog));
     i_2.d(binding, "DialogSiteNotSupportedBi…tDialog.dismiss() }\n    }");
-    bottomSheetDialog.setContentView(binding.j);
+    bottomSheetDialog.setContentView(binding.getRoot());
     bottomSheetDialog.show();
   }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,9 +98,8 @@ public final class VideoFragment extends BaseFragment {
       // The adapter holds itemListener, so clicks on rows reach the two handlers above.
       videoAdapter = new LocalVideoAdapter(itemListener);
       int bindingId = VideoInfoBindingBase.UNSET;
-      k.l.d defaultComponent = k.l.f.a;
       // False keeps the new view out of container; the caller attaches the returned root.
-      VideoInfoBindingBase inflated = (VideoInfoBindingBase) ViewDataBinding.l(inflater, R.layout.fragment_video, container, false, null);
+      VideoInfoBindingBase inflated = (VideoInfoBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_video, container, false, null);
       i_2.d(inflated, "FragmentVideoBinding.inf\u2026flater, container, false)");
       VideoListViewModel model = videoViewModel;
       if (model == null) {
@@ -120,7 +119,7 @@ public final class VideoFragment extends BaseFragment {
          } else {
             list.setAdapter(adapter);
             binding = inflated;
-            View root = inflated.j;
+            View root = inflated.getRoot();
             i_2.d(root, "dataBinding.root");
             return root;
          }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.VideoToolbarBinding;
 import app.browse.SearchStateViewModel;
 
 import com.ralsavel.R;
 
-import k.l.k_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import o.l.c.i_2;
@@ -58,8 +58,7 @@ public final class VideoPlayerFragment extends BaseFragment {
         i_2.d(viewModel, "ViewModelProvider(this, …yerViewModel::class.java)");
         videoPlayerViewModel = (SearchStateViewModel) viewModel;
         int defaultId = VideoToolbarBinding.sIndex;
-        k.l.d component = k.l.f.a;
-        VideoToolbarBinding binding = (VideoToolbarBinding) ViewDataBinding.l(inflater, R.layout.fragment_player, container, false, null);
+        VideoToolbarBinding binding = (VideoToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_player, container, false, null);
         i_2.d(binding, "FragmentPlayerBinding.in…flater, container, false)");
         SearchStateViewModel searchStateViewModel = videoPlayerViewModel;
         if (searchStateViewModel != null) {
@@ -68,7 +67,7 @@ public final class VideoPlayerFragment extends BaseFragment {
           binding.setVideoViewModel(searchStateViewModel);
           binding.mToolbar.setNavigationOnClickListener(closeClickListener);
           dataBinding = binding;
-          return binding.j;
+          return binding.getRoot();
         }
         i_2.k("videoPlayerViewModel");
         throw null;
@@ -120,15 +119,12 @@ public final class VideoPlayerFragment extends BaseFragment {
       str = arguments.getString("video_url");
       if (str != null) {
         SearchStateViewModel searchStateViewModel = videoPlayerViewModel;
-        k_2 urlField;
+        ObservableField urlField;
         if (searchStateViewModel != null) {
           urlField = searchStateViewModel.urlState;
-          // Reference comparison: d() runs only when a different String object is assigned, so
+          // Reference comparison: notifyChange() runs only when a different String object is assigned, so
           // setting the same instance again does not notify.
-          if (str != urlField.f) {
-            urlField.f = str;
-            urlField.d();
-          }
+          urlField.set(str);
         } else {
           i_2.k("videoPlayerViewModel");
           throw null;
@@ -141,15 +137,12 @@ public final class VideoPlayerFragment extends BaseFragment {
       name = nameArguments.getString("video_name");
       if (name != null) {
         SearchStateViewModel nameViewModel = videoPlayerViewModel;
-        k_2 nameField;
+        ObservableField nameField;
         if (nameViewModel != null) {
           nameField = nameViewModel.queryState;
-          // Same rule for the name: it is stored in queryState and d() runs only for a new
+          // Same rule for the name: it is stored in queryState and notifyChange() runs only for a new
           // reference.
-          if (name != nameField.f) {
-            nameField.f = name;
-            nameField.d();
-          }
+          nameField.set(name);
         } else {
           i_2.k("videoPlayerViewModel");
           throw null;

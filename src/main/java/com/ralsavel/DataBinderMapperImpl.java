@@ -25,18 +25,18 @@ import app.binding.VideoItemViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.l.d;
-import k.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to their binding classes. It returns null for any layout id not in the
  * lookup table.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Ids run densely from 1 to 16. Zero is left unused because SparseIntArray.get returns 0 for a
-     * missing key, and b and c treat 0 as "not a known layout".
+     * missing key, and both getDataBinder methods treat 0 as "not a known layout".
      */
     private static final int LAYOUT_ACTIVITYGUIDELINE = 1;
 
@@ -96,15 +96,15 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Only the base adapters mapper from the data binding library is chained in.
-        ArrayList<d> result = new ArrayList<d>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id that was never put above reads back as 0, skips the switch and returns null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup. Otherwise only the first view's
         // tag is checked.
         if(views == null || views.length == 0) {

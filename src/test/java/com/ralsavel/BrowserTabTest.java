@@ -210,7 +210,7 @@ public class BrowserTabTest {
         shadowOf(web).setCanGoBack(false);
         main.onBackPressed();
         idle();
-        assertFalse(tab.browseViewModel.isSearching.f);
+        assertFalse(tab.browseViewModel.isSearching.get());
         assertEquals(View.VISIBLE, tab.binding.recyclerView.getVisibility());
         assertFalse(main.isFinishing());
         main.onBackPressed();

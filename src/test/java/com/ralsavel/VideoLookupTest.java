@@ -123,13 +123,13 @@ public class VideoLookupTest {
         String page = base + "/video.html";
         submit(tab, page);
         tab.binding.errorContainer.performClick();
-        until(() -> tab.browseViewModel.isNavigating.f);
+        until(() -> tab.browseViewModel.isNavigating.get());
         idle();
         assertFalse(tab.binding.errorContainer.isEnabled());
         gate.countDown();
         until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertFalse(tab.browseViewModel.isNavigating.f);
+        assertFalse(tab.browseViewModel.isNavigating.get());
         ImageView poster = sheet.findViewById(R.id.ivThumbnail);
         until(() -> poster.getDrawable() != null);
 
@@ -163,7 +163,7 @@ public class VideoLookupTest {
         Dialog sheet = lookUp(tab, base + "/plain.html");
         sheet.findViewById(R.id.tvOk).performClick();
         assertFalse(sheet.isShowing());
-        assertFalse(tab.browseViewModel.isNavigating.f);
+        assertFalse(tab.browseViewModel.isNavigating.get());
         // The backend names a video, but not by a full URL.
         sheet = lookUp(tab, base + "/relative.html");
         assertNotNull(sheet.findViewById(R.id.tvOk));

@@ -78,7 +78,7 @@ public class VideosTabTest {
         assertEquals(Arrays.asList("new.mp4", "old.mp4"), shownNames());
         assertEquals(View.GONE, videos.binding.emptyContainer.getVisibility());
 
-        row("new.mp4").j.performClick();
+        row("new.mp4").getRoot().performClick();
         Intent play = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(new File(folder, "new.mp4").getPath(), play.getStringExtra("video_url"));

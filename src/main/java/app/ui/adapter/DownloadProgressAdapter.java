@@ -46,7 +46,7 @@ extends RecyclerView.Adapter<DownloadProgressAdapter.DownloadViewHolder> {
         // The listener is rebuilt on each bind to carry this position's item, so a recycled holder
         // never cancels the item it showed before.
         downloadViewHolder.binding.cancelIcon.setOnClickListener(new CancelClickListener(downloadViewHolder, progressData));
-        downloadViewHolder.binding.h();
+        downloadViewHolder.binding.executePendingBindings();
     }
 
     @NotNull
@@ -65,7 +65,7 @@ extends RecyclerView.Adapter<DownloadProgressAdapter.DownloadViewHolder> {
         public final Function1<ProgressData, Unit> onCancelDownload;
 
         public DownloadViewHolder(@NotNull ProgressItemBinding progressItemBinding, @NotNull Function1<? super ProgressData, Unit> onCancelDownload) {
-            super(progressItemBinding.j);
+            super(progressItemBinding.getRoot());
             this.binding = progressItemBinding;
             this.onCancelDownload = (Function1<ProgressData, Unit>) onCancelDownload;
         }

@@ -44,7 +44,7 @@ public final class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdap
     public void onBindViewHolder(@NotNull VideoViewHolder holder, int position) {
         holder.binding.setVideo(this.videos.get(position));
         holder.binding.setActionHandler(this.listener);
-        holder.binding.h();
+        holder.binding.executePendingBindings();
     }
 
     @NotNull
@@ -57,7 +57,7 @@ public final class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdap
         public final VideoItemBinding binding;
 
         public VideoViewHolder(@NotNull VideoItemBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -91,7 +91,7 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             };
             pageViewHolder.binding.setItemModel(pageData);
             pageViewHolder.binding.setActionModel(pageClickListener);
-            pageViewHolder.binding.h();
+            pageViewHolder.binding.executePendingBindings();
             AppCompatImageView appCompatImageView = pageViewHolder.binding.thumb;
             // Icon and name are written straight to the views, in addition to the models set on
             // the binding.
@@ -106,7 +106,7 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Sharing needs navigator to be set, even though the share itself never uses
                     // navigator.
                     if (navigator != null) {
-                        View root = shareViewHolder.binding.j;
+                        View root = shareViewHolder.binding.getRoot();
                         Context context = root.getContext();
                         Intent intent = new Intent("android.intent.action.SEND");
                         String body = context.getString(R.string.share_body);
@@ -121,12 +121,12 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             };
             shareViewHolder.binding.setActionModel(pageClickListener);
-            shareViewHolder.binding.h();
+            shareViewHolder.binding.executePendingBindings();
             AppCompatImageView appCompatImageView = shareViewHolder.binding.thumb;
-            Context context = shareViewHolder.binding.j.getContext();
+            Context context = shareViewHolder.binding.getRoot().getContext();
             appCompatImageView.setImageDrawable(context.getDrawable(R.drawable.ic_share_app));
             TextView textView = shareViewHolder.binding.label;
-            Context context2 = shareViewHolder.binding.j.getContext();
+            Context context2 = shareViewHolder.binding.getRoot().getContext();
             textView.setText(context2.getString(R.string.share_app));
         } else if (viewHolder instanceof RemoveAdsViewHolder) {
             RemoveAdsViewHolder removeAdsViewHolder = (RemoveAdsViewHolder)viewHolder;
@@ -137,12 +137,12 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             };
             removeAdsViewHolder.binding.setActionModel(pageClickListener);
-            removeAdsViewHolder.binding.h();
+            removeAdsViewHolder.binding.executePendingBindings();
             AppCompatImageView appCompatImageView = removeAdsViewHolder.binding.thumb;
-            Context context = removeAdsViewHolder.binding.j.getContext();
+            Context context = removeAdsViewHolder.binding.getRoot().getContext();
             appCompatImageView.setImageDrawable(context.getDrawable(R.drawable.ic_block_ads));
             TextView textView = removeAdsViewHolder.binding.label;
-            Context context2 = removeAdsViewHolder.binding.j.getContext();
+            Context context2 = removeAdsViewHolder.binding.getRoot().getContext();
             textView.setText(context2.getString(R.string.remove_ads));
         }
     }
@@ -155,7 +155,7 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final TitledItemBinding binding;
 
         public RemoveAdsViewHolder(@NotNull TitledItemBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -164,7 +164,7 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final TitledItemBinding binding;
 
         public ShareViewHolder(@NotNull TitledItemBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -173,7 +173,7 @@ public final class TopPagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final TitledItemBinding binding;
 
         public PageViewHolder(@NotNull TitledItemBinding binding) {
-            super(binding.j);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

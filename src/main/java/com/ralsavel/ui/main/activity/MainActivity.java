@@ -21,7 +21,7 @@ import e.e.b.c.a.l_2;
 
 import java.util.ArrayList;
 
-import k.l.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import k.q.a0;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,7 +52,7 @@ public final class MainActivity extends TutorialViewModel {
         // swipe and a tab tap follow the same path.
         @Override
         public void onPageSelected(int position) {
-            getMainViewModel().adsShown.f(position);
+            getMainViewModel().adsShown.set(position);
             getMainViewModel().maybeShowInterstitial();
         }
     };
@@ -66,16 +66,16 @@ public final class MainActivity extends TutorialViewModel {
             // method always returns true.
             switch (it.getItemId()) {
                 case R.id.tab_browser:
-                    getMainViewModel().adsShown.f(0);
+                    getMainViewModel().adsShown.set(0);
                     break;
                 case R.id.tab_progress:
-                    getMainViewModel().adsShown.f(1);
+                    getMainViewModel().adsShown.set(1);
                     break;
                 case R.id.tab_video:
-                    getMainViewModel().adsShown.f(2);
+                    getMainViewModel().adsShown.set(2);
                     break;
                 default:
-                    getMainViewModel().adsShown.f(3);
+                    getMainViewModel().adsShown.set(3);
                     break;
             }
             return true;
@@ -86,9 +86,9 @@ public final class MainActivity extends TutorialViewModel {
     public void onBackPressed() {
         // When no page is stored, or the page is not 0, back goes to page 0. Only on page 0 does
         // it emit adClosedSignal. super.onBackPressed is never called here.
-        Integer selectedPage = mainViewModel.adsShown.f;
+        Integer selectedPage = mainViewModel.adsShown.get();
         if(selectedPage == null || selectedPage != 0)
-            mainViewModel.adsShown.f(0);
+            mainViewModel.adsShown.set(0);
         else
             mainViewModel.adClosedSignal.h(null);
     }
@@ -96,7 +96,7 @@ public final class MainActivity extends TutorialViewModel {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = f.e(this, R.layout.activity_main);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         i_2.d(binding, "DataBindingUtil.setConte…, R.layout.activity_main)");
         dataBinding = (NavPagerBinding) binding;

@@ -16,7 +16,7 @@ import app.model.type.TutorialViewModel;
 
 import com.ralsavel.R;
 
-import k.l.f;
+import androidx.databinding.DataBindingUtil;
 import k.q.a0;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -38,7 +38,7 @@ public final class SplashActivity extends TutorialViewModel {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before the layout is set, which is why this runs ahead
-        // of f.e.
+        // of setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -51,7 +51,7 @@ public final class SplashActivity extends TutorialViewModel {
         splashViewModel.configRepository.isAvailable()
                 .subscribe(IgnoreErrorBiConsumer.INSTANCE);
 
-        ViewDataBinding binding = f.e(this, R.layout.activity_splash);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         i_2.d(binding, "DataBindingUtil.setConte\u2026R.layout.activity_splash)");
         splashBinding = (CardBinding) binding;
         splashBinding.setCardState(splashViewModel);

@@ -1,15 +1,12 @@
-// Stand-in for AndroidX data binding's TextViewBindingAdapter.setText under its shrunk name k.i.b.f.M (R8 merged it into a static holder; databinding-adapters is not served).
-package k.i.b;
+// Stand-in for AndroidX data binding's TextViewBindingAdapter (databinding-adapters, not served): setText, the adapter the layouts' android:text expressions run through.
+package androidx.databinding.adapters;
 
 import android.text.Spanned;
 import android.widget.TextView;
 
-public final class f {
-    private f() {
-    }
-
+public class TextViewBindingAdapter {
     /** Sets text on view unless it already shows the same characters (a null text counts as empty). */
-    public static void M(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;

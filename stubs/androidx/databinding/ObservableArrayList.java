@@ -1,13 +1,10 @@
-// Stand-in for AndroidX data binding's ObservableArrayList under its shrunk name k.l.i_2 (databinding-runtime, not served): an ArrayList that tells its list callbacks (databinding-common's CallbackRegistry) of each change.
-package k.l;
-
-import androidx.databinding.CallbackRegistry;
-import androidx.databinding.ObservableList;
+// Stand-in for AndroidX data binding's ObservableArrayList (databinding-runtime, not served): an ArrayList that tells its list callbacks (databinding-common's CallbackRegistry) of each change.
+package androidx.databinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class i_2<T> extends ArrayList<T> implements m_2<T> {
+public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
     private static final int CHANGED = 1;
     private static final int INSERTED = 2;
     private static final int REMOVED = 3;
