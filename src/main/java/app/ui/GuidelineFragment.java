@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -47,8 +48,7 @@ public final class GuidelineFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     int sIndex = PageBinding.sIndex;
-    k.l.d component = k.l.f.a;
-    PageBinding pageBinding = (PageBinding) ViewDataBinding.l(inflater, R.layout.fragment_guideline, container, false, null);
+    PageBinding pageBinding = (PageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guideline, container, false, null);
     Intrinsics.checkNotNullExpressionValue(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
     binding = pageBinding;
     ViewModel model = new ViewModelProvider(this).get(CounterViewModel.class);
@@ -61,8 +61,8 @@ public final class GuidelineFragment extends Fragment {
       Objects.requireNonNull(counterViewModel);
       Intrinsics.checkNotNullParameter(data, "guideLineData");
       // firstCounter takes the string resource and secondCounter the image resource.
-      counterViewModel.firstCounter.f(data.getStringRes());
-      counterViewModel.secondCounter.f(data.getImageRes());
+      counterViewModel.firstCounter.set(data.getStringRes());
+      counterViewModel.secondCounter.set(data.getImageRes());
       PageBinding currentBinding = binding;
       if (currentBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class GuidelineFragment extends Fragment {
         currentBinding.setPageViewModel(currentViewModel);
         ViewDataBinding rootBinding = binding;
         if (rootBinding != null) {
-          View root = rootBinding.j;
+          View root = rootBinding.getRoot();
           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
           return root;
         }
