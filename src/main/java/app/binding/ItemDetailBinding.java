@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.ui.dialog.DialogActions;
 
 /**
@@ -20,7 +22,7 @@ public abstract class ItemDetailBinding
 	public final AppCompatTextView likeButton;
 	public final AppCompatTextView shareButton;
 	public final TextView titleView;
-	public e.e.b.d.i.d videoInfo;
+	public BottomSheetDialog videoInfo;
 	public DialogActions callbackHandler;
 	public String text;
 
@@ -39,7 +41,7 @@ public abstract class ItemDetailBinding
 	 * The setters are abstract so each implementation can mark its own dirty bit before it
 	 * requests a rebind.
 	 */
-	public abstract void setVideoInfo(e.e.b.d.i.d videoInfo);
+	public abstract void setVideoInfo(BottomSheetDialog videoInfo);
 
 	public abstract void setCallbackHandler(DialogActions callbackHandler);
 

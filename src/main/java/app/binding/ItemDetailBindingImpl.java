@@ -13,6 +13,7 @@ import ui.click.ItemClickListener;
 import app.ui.dialog.DialogActions;
 import app.util.BindingUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 
 /**
@@ -88,7 +89,7 @@ public class ItemDetailBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final e.e.b.d.i.d videoInfo) {
+	public void setVideoInfo(final BottomSheetDialog videoInfo) {
 		this.videoInfo = videoInfo;
 		synchronized (this) {
 			// No executeBindings mask includes 0x1, so a new videoInfo updates no view. Clicks
@@ -125,7 +126,7 @@ public class ItemDetailBindingImpl
         switch (index) {
 			case 1: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
 					callbackHandler.onDismiss(videoInfo);
@@ -134,7 +135,7 @@ public class ItemDetailBindingImpl
 			}
 			case 2: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
 					callbackHandler.onCancel(videoInfo);
@@ -143,7 +144,7 @@ public class ItemDetailBindingImpl
 			}
 			case 3: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
 					callbackHandler.onShow(videoInfo);

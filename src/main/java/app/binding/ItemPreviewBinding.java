@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.ui.dialog.DialogCallback;
 
 /**
@@ -20,7 +22,7 @@ public abstract class ItemPreviewBinding
 	 */
 	public final AppCompatTextView titleView;
 	public final AppCompatTextView descriptionView;
-	public e.e.b.d.i.d videoInfo;
+	public BottomSheetDialog videoInfo;
 	public DialogCallback previewModel;
 
 	public ItemPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,7 +33,7 @@ public abstract class ItemPreviewBinding
 		this.descriptionView = descriptionView;
 	}
 
-	public abstract void setVideoInfo(e.e.b.d.i.d videoInfo);
+	public abstract void setVideoInfo(BottomSheetDialog videoInfo);
 
 	public abstract void setPreviewModel(DialogCallback previewModel);
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.click.ItemClickListener;
 import app.ui.dialog.DialogCallback;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 
 public class ItemPreviewBindingImpl
@@ -77,7 +78,7 @@ public class ItemPreviewBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final e.e.b.d.i.d videoInfo) {
+	public void setVideoInfo(final BottomSheetDialog videoInfo) {
 		this.videoInfo = videoInfo;
 		synchronized (this) {
 			// No view depends on videoInfo, so bit 0x2 causes no view update. Clicks read the
@@ -105,7 +106,7 @@ public class ItemPreviewBindingImpl
         switch (index) {
 			case 1: {
 				final DialogCallback previewModel1 = this.previewModel;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = previewModel1 != null;
 				if (b) {
 					previewModel1.onReject(videoInfo);
@@ -114,7 +115,7 @@ public class ItemPreviewBindingImpl
 			}
 			case 2: {
 				final DialogCallback previewModel2 = this.previewModel;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = previewModel2 != null;
 				if (b) {
 					previewModel2.onAccept(videoInfo);

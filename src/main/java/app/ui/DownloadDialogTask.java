@@ -11,6 +11,7 @@ import app.browse.InterstitialViewModel;
 import app.cache.model.VideoData;
 import app.ui.dialog.DialogActions;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 
@@ -32,13 +33,13 @@ public final class DownloadDialogTask implements Runnable {
     String poster = video.getPoster();
     DialogActions callbackHandler = new DialogActions() {
         @Override
-        public void onShow(e.e.b.d.i.d dialog) {
+        public void onShow(BottomSheetDialog dialog) {
           i_2.e(dialog, "dialog");
           dialog.dismiss();
         }
 
         @Override
-        public void onCancel(e.e.b.d.i.d dialog) {
+        public void onCancel(BottomSheetDialog dialog) {
           // Order is signal the video, dismiss, then try the interstitial; a null mainViewModel at
           // either read throws.
           i_2.e(dialog, "dialog");
@@ -58,7 +59,7 @@ public final class DownloadDialogTask implements Runnable {
         }
 
         @Override
-        public void onDismiss(e.e.b.d.i.d dialog) {
+        public void onDismiss(BottomSheetDialog dialog) {
           i_2.e(dialog, "dialog");
           // Opens VideoPlayerActivity using the same extra keys that VideoPlayerFragment.f0()
           // reads.
@@ -76,7 +77,7 @@ public final class DownloadDialogTask implements Runnable {
     i_2.e(activity, "activity");
     i_2.e(poster, "poster");
     i_2.e(callbackHandler, "downloadVideoListener");
-    e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
+    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ItemDetailBinding.NO_ID;
     k.l.d component = k.l.f.a;

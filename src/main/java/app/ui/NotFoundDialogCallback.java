@@ -2,6 +2,8 @@ package app.ui;
 
 import app.ui.dialog.DialogCallback;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import o.l.c.i_2;
 
 /**
@@ -9,13 +11,13 @@ import o.l.c.i_2;
  */
 public final class NotFoundDialogCallback implements DialogCallback {
   @Override
-  public void onAccept(e.e.b.d.i.d dialog) {
+  public void onAccept(BottomSheetDialog dialog) {
     i_2.e(dialog, "dialog");
     dialog.dismiss();
   }
 
   @Override
-  public void onReject(e.e.b.d.i.d dialog) {
+  public void onReject(BottomSheetDialog dialog) {
     i_2.e(dialog, "dialog");
     dialog.dismiss();
   }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ItemPreviewBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 
 import o.l.c.i_2;
@@ -24,7 +25,7 @@ public final class NotFoundDialogTask implements Runnable {
     NotFoundDialogCallback callbackHandler = new NotFoundDialogCallback();
     i_2.e(activity, "activity");
     i_2.e(callbackHandler, "callback");
-    e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
+    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int NO_ID = ItemPreviewBinding.NO_ID;
     k.l.d component = k.l.f.a;

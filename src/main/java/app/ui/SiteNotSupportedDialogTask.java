@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ErrorBinding;
 import app.ui.dialog.DismissClickListener;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 import com.ralsavel.data.local.model.RestrictedPage;
 
@@ -29,7 +30,7 @@ public final class SiteNotSupportedDialogTask implements Runnable {
     String name = page.getName();
     i_2.e(activity, "activity");
     i_2.e(name, "name");
-    e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
+    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ErrorBinding.NO_ID;
     k.l.d component = k.l.f.a;

@@ -1,12 +1,14 @@
 package app.ui.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Lifecycle hooks; each one receives the dialog it concerns.
  */
 public interface DialogActions {
-    void onCancel(e.e.b.d.i.d dialog);
+    void onCancel(BottomSheetDialog dialog);
 
-    void onDismiss(e.e.b.d.i.d dialog);
+    void onDismiss(BottomSheetDialog dialog);
 
-    void onShow(e.e.b.d.i.d dialog);
+    void onShow(BottomSheetDialog dialog);
 }

@@ -1,10 +1,12 @@
 package app.ui.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Called with the dialog on accept or reject.
  */
 public interface DialogCallback {
-    void onAccept(e.e.b.d.i.d dialog);
+    void onAccept(BottomSheetDialog dialog);
 
-    void onReject(e.e.b.d.i.d dialog);
+    void onReject(BottomSheetDialog dialog);
 }

@@ -2,13 +2,15 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Any click on the view closes the dialog given at construction.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final e.e.b.d.i.d dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissClickListener(String str, e.e.b.d.i.d dialog) {
+    public DismissClickListener(String str, BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
