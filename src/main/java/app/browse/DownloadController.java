@@ -10,6 +10,8 @@ import android.os.Environment;
 
 import com.ralsavel.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -142,13 +144,13 @@ public final class DownloadController extends BaseViewModel {
                 // The returned id is what the poller queries and what progressInfos entries are
                 // matched on.
                 long enqueue = this.downloadManager.enqueue(request);
-                FirebaseAnalytics analytics = e.e.d.j.b.a.a(e.e.d.t.a.a);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 Bundle bundle = new Bundle();
                 String urlValue = BindingUtils.formatUrl(videoData.getDownloadUrl());
                 o.l.c.i_2.e("url", "key");
                 o.l.c.i_2.e(urlValue, "value");
                 bundle.putString("url", urlValue);
-                analytics.a("started_downloading", bundle);
+                analytics.logEvent("started_downloading", bundle);
                 String uuid = UUID.randomUUID().toString();
                 o.l.c.i_2.d(uuid, "UUID.randomUUID().toString()");
                 // Starts at 0 of 0 bytes. The random UUID keys the stored record, while the

@@ -19,6 +19,8 @@ import app.core.SingleLiveEvent;
 import app.ui.adapter.LocalVideoAdapter;
 import app.ui.adapter.VideoClickListener;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.ralsavel.R;
 import com.ralsavel.data.local.model.LocalVideo;
 import com.ralsavel.ui.main.activity.VideoPlayerActivity;
@@ -68,7 +70,7 @@ public final class VideoFragment extends BaseFragment {
             intent.putExtra("video_url", localVideo.getFile().getPath());
             intent.putExtra("video_name", localVideo.getName());
 
-            e.e.d.j.b.a.a(e.e.d.t.a.a).a("view_video", null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("view_video", null);
 
             VideoFragment.this.w0(intent);
          } catch (Throwable error) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics, not served): logs each event to android.util.Log and keeps it in memory, where getLoggedEvents() reads it back; a(String, Bundle) is the shrunk logEvent.
+// Stand-in for Firebase Analytics' FirebaseAnalytics (firebase-analytics, not served): logs each event to android.util.Log and keeps it in memory, where getLoggedEvents() reads it back.
 package com.google.firebase.analytics;
 
 import android.os.Bundle;
@@ -26,11 +26,6 @@ public final class FirebaseAnalytics {
             loggedEvents.add(new Event(name, copy));
         }
         Log.i(TAG, "Logging event: " + name + ", params: " + copy);
-    }
-
-    /** Shrunk name of logEvent(String, Bundle). */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
     }
 
     /** The events logged so far, oldest first. */

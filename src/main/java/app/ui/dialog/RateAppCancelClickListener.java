@@ -2,6 +2,9 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
 public final class RateAppCancelClickListener implements DialogInterface.OnClickListener {
     /**
      * Holds no state, so one shared instance serves every dialog.
@@ -10,7 +13,7 @@ public final class RateAppCancelClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        e.e.d.j.b.a.a(e.e.d.t.a.a).a("rate_app_cancel", null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("rate_app_cancel", null);
         // Logged first, then the dialog is closed explicitly.
         dialogInterface.dismiss();
     }

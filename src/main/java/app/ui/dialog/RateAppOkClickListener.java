@@ -3,6 +3,9 @@ package app.ui.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
 import app.core.IntentUtil;
 
 /**
@@ -21,7 +24,7 @@ public final class RateAppOkClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        e.e.d.j.b.a.a(e.e.d.t.a.a).a("rate_app_ok", null);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("rate_app_ok", null);
         // Runs before rateApp, even if rateApp leaves the app.
         this.onOkCallback.invoke();
         this.appRater.rateApp(this.context);
