@@ -2,10 +2,13 @@ package app.browse;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * d() requests a new ad. r() only logs its argument under the tag ADDebug.
+ * onAdClosed() requests a new ad. onAdFailedToLoad() only logs its argument under the tag ADDebug.
  */
-public final class AdEventListener extends e.e.b.c.a.c {
+public final class AdEventListener extends AdListener {
     public final InterstitialViewModel owner;
 
     public AdEventListener(InterstitialViewModel owner) {
@@ -13,12 +16,12 @@ public final class AdEventListener extends e.e.b.c.a.c {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         owner.showInterstitial();
     }
 
     @Override
-    public void r(e.e.b.c.a.m_2 it) {
+    public void onAdFailedToLoad(LoadAdError it) {
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(it);

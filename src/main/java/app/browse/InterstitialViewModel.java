@@ -1,12 +1,10 @@
 package app.browse;
 
-import android.os.RemoteException;
-
 import app.cache.model.VideoData;
 import app.core.SingleLiveEvent;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import e.e.b.c.e.a.ll2;
-import e.e.b.c.e.a.rj2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +15,7 @@ public final class InterstitialViewModel extends BaseViewModel {
     public final SingleLiveEvent<Void> adClosedSignal = new SingleLiveEvent<>();
     public final SingleLiveEvent<VideoData> adLoadedSignal = new SingleLiveEvent<>();
 
-    public e.e.b.c.a.l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Starting at construction time means no ad shows in the first 15 seconds.
      */
@@ -32,9 +30,9 @@ public final class InterstitialViewModel extends BaseViewModel {
      * check.
      */
     public final void showInterstitial() {
-        e.e.b.c.a.l_2 interstitialAd = this.interstitialAd;
-        e.e.b.c.a.e_2.a requestBuilder = new e.e.b.c.a.e_2.a();
-        interstitialAd.a(new e.e.b.c.a.e_2(requestBuilder));
+        InterstitialAd interstitialAd = this.interstitialAd;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        interstitialAd.loadAd(requestBuilder.build());
     }
 
     /**
@@ -44,22 +42,13 @@ public final class InterstitialViewModel extends BaseViewModel {
     public final void maybeShowInterstitial() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         if (remoteConfig.getBoolean("interstitial_enable")) {
-            e.e.b.c.a.l_2 ad = this.interstitialAd;
-            ll2 adDelegate = ad.a;
-            boolean loaded = false;
-            try {
-                rj2 adManager = adDelegate.e_4;
-                if (adManager != null) {
-                    loaded = adManager.o();
-                }
-            } catch (RemoteException exception) {
-                e.e.b.c.b.j.i_2.K1("#007 Could not call remote method.", exception);
-            }
+            InterstitialAd ad = this.interstitialAd;
+            boolean loaded = ad.isLoaded();
             if (loaded) {
                 // Strictly greater, so exactly 15000 ms since the last show still waits.
                 if (System.currentTimeMillis() - this.lastAdTimeMillis > this.adIntervalMillis) {
                     ad = this.interstitialAd;
-                    ad.e();
+                    ad.show();
                     this.lastAdTimeMillis = System.currentTimeMillis();
                 }
                 // Loaded but too soon: returns without requesting, keeping the loaded ad.

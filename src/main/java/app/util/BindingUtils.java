@@ -7,10 +7,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import e.e.b.c.a.e_2;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -84,7 +83,7 @@ public final class BindingUtils {
             banner.setAdSize("MEDIUM_RECTANGLE".equals(adSize) ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
             container.removeAllViews();
             container.addView(banner);
-            banner.loadAd(new e_2(new e_2.a()));
+            banner.loadAd(new AdRequest.Builder().build());
         }
     }
 }

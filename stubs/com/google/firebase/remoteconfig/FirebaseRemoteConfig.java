@@ -1,19 +1,23 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served): answers from the in-app defaults; there is no server, so a fetch brings nothing and activate() changes nothing. It also carries the members the app reaches inside it: a (context), c_3 (executor), f (defaults cache), g (fetch handler); e.e.d.v.g is its shrunk name.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served): answers from the in-app defaults that setDefaultsAsync reads from an XML resource, as Remote Config's DefaultsXmlParser does; there is no server, so fetchAndActivate() brings nothing and changes nothing.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
 
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import e.e.d.v.m.f;
-import e.e.d.v.m.k_2;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
-import org.json.JSONObject;
-
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
@@ -26,32 +30,23 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    /** The application context. */
-    public final Context a;
+    private final Context context;
     /** The executor Remote Config does its work on. */
-    public final Executor c_3;
-    /** defaultConfigsCache: the in-app defaults. */
-    public final ConfigCacheClient f;
-    /** fetchHandler. */
-    public final k_2 g;
+    private final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "FirebaseRemoteConfig");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** The in-app defaults. */
+    private volatile Map<String, String> defaults = Collections.emptyMap();
 
-    protected FirebaseRemoteConfig(Context context) {
-        this.a = context;
-        ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
-            Thread thread = new Thread(runnable, "FirebaseRemoteConfig");
-            thread.setDaemon(true);
-            return thread;
-        });
-        this.c_3 = executor;
-        this.f = new ConfigCacheClient();
-        ConfigMetadataClient metadata = new ConfigMetadataClient(
-                context.getSharedPreferences("frc_" + context.getPackageName() + "_firebase_settings", Context.MODE_PRIVATE));
-        this.g = new k_2(executor, new ConfigCacheClient(), metadata);
+    private FirebaseRemoteConfig(Context context) {
+        this.context = context;
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new e.e.d.v.g(currentApplication());
+            instance = new FirebaseRemoteConfig(currentApplication());
         }
         return instance;
     }
@@ -69,12 +64,12 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String value = getValue(f, key);
+        String value = defaults.get(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 
     public boolean getBoolean(String key) {
-        String value = getValue(f, key);
+        String value = defaults.get(key);
         if (value != null) {
             if (TRUE_REGEX.matcher(value).matches()) {
                 return true;
@@ -86,17 +81,73 @@ public class FirebaseRemoteConfig {
         return DEFAULT_VALUE_FOR_BOOLEAN;
     }
 
-    /** Makes the last fetched values the active ones: a fetch brings none, so this is always false. */
-    public e.e.b.c.g.g<Boolean> activate() {
-        return e.e.b.c.b.j.i_2.m(false);
+    /** Keeps the settings in the app's Remote Config preferences, on the Remote Config executor. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.call(executor, () -> {
+            context.getSharedPreferences("frc_" + context.getPackageName() + "_firebase_settings", Context.MODE_PRIVATE)
+                    .edit().putLong("minimum_fetch_interval_in_seconds", settings.getMinimumFetchIntervalInSeconds()).commit();
+            return null;
+        });
     }
 
-    private static String getValue(ConfigCacheClient cache, String key) {
-        f container = cache.getBlocking();
-        if (container == null) {
-            return null;
+    /** Makes the defaults in the XML resource (entry elements holding a key and a value) the in-app defaults. */
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        HashMap<String, String> defaults = new HashMap<>();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlResourceParser xml = resources.getXml(resourceId);
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // Text is kept only while a start tag is open. Every end tag clears tagName, so
+                // whitespace between tags is ignored. An entry is stored only if both key and
+                // value were seen. A repeated key overwrites the earlier one through HashMap.put.
+                for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = xml.getName();
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (xml.getName().equals("entry")) {
+                            if (key != null && value != null) {
+                                defaults.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            // Reset after each entry so one entry's key or value cannot carry over
+                            // into the next.
+                            key = null;
+                            value = null;
+                        }
+                        tagName = null;
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                        switch (tagName) {
+                            case "key":
+                                key = xml.getText();
+                                break;
+                            case "value":
+                                value = xml.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig",
+                                        "Encountered an unexpected tag while parsing the defaults XML.");
+                                break;
+                        }
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException ex) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex);
         }
-        JSONObject configs = container.getConfigs();
-        return configs.has(key) ? configs.optString(key, null) : null;
+        this.defaults = defaults;
+        return Tasks.forResult(null);
+    }
+
+    /** There is no server: the fetch brings nothing new, so nothing is activated and the task completes with false. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.call(executor, () -> false);
     }
 }

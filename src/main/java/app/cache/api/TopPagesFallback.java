@@ -1,5 +1,6 @@
 package app.cache.api;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import app.cache.model.PageData;
@@ -18,12 +19,12 @@ public final class TopPagesFallback<T, R> implements m.a.a.e.d {
         // The error itself is ignored. The result always comes from the "top_pages" remote config
         // value, parsed as a PageData list.
         Throwable it = (Throwable) o1;
-        e.e.d.v.g remoteConfig = e.e.d.v.g.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         o.l.c.i_2.d(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         o.l.c.i_2.e(remoteConfig, "$this$getTopPages");
         Type type = new PageListType().getType();
         Gson gson = new Gson();
-        String topPagesJson = remoteConfig.c("top_pages");
+        String topPagesJson = remoteConfig.getString("top_pages");
         List<PageData> topPages = (List<PageData>) gson.fromJson(topPagesJson, type);
         // If the config value parses to null, this throws "item is null" instead of returning an
         // empty list.

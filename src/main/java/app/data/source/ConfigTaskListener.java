@@ -1,19 +1,20 @@
 package app.data.source;
 
-import e.e.b.c.g.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 import o.l.c.i_2;
 
-public final class ConfigTaskListener<TResult> implements e.e.b.c.g.c<Boolean> {
+public final class ConfigTaskListener<TResult> implements OnCompleteListener<Boolean> {
     public final SingleEmitter emitter;
 
     @Override
-    public final void a(g<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         i_2.e(task, "task");
         SingleEmitter target = this.emitter;
-        Boolean result = task.l();
+        Boolean result = task.getResult();
         // Emit only once, unless the emitter is already disposed
         // A null result goes to onError instead, with "onSuccess called with a null value."
         target.onSuccess(result);

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView (play-services-ads, not served): a plain banner view that keeps its unit id and size; no ad ever loads, so loadAd reports "no fill" as the interstitial stand-in e.e.b.c.a.l_2 does, and nothing is drawn or fetched.
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView (play-services-ads, not served): a plain banner view that keeps its unit id and size; no ad ever loads, so loadAd reports "no fill" as the InterstitialAd stand-in does, and nothing is drawn or fetched.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
-
-import e.e.b.c.a.e_2;
 
 public class AdView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -35,7 +33,7 @@ public class AdView extends FrameLayout {
     }
 
     /** loadAd(request): nothing fills it. */
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         mainHandler.post(() -> Log.w("Ads", "Banner " + adUnitId + " (" + adSize + ") failed to load: no fill."));
     }
 }

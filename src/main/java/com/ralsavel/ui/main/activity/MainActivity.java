@@ -15,9 +15,8 @@ import app.model.type.TutorialViewModel;
 import app.ui.adapter.TabPagerAdapter;
 
 import com.ralsavel.R;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import e.e.b.c.a.l_2;
 
 import java.util.ArrayList;
 
@@ -125,9 +124,9 @@ public final class MainActivity extends TutorialViewModel {
         }
 
         // Set up the interstitial ad of the view model
-        (mainViewModel.interstitialAd = new l_2(this)).c(getString(R.string.interstitial_id));
+        (mainViewModel.interstitialAd = new InterstitialAd(this)).setAdUnitId(getString(R.string.interstitial_id));
         mainViewModel.showInterstitial();
-        mainViewModel.interstitialAd.b(new AdEventListener(mainViewModel));
+        mainViewModel.interstitialAd.setAdListener(new AdEventListener(mainViewModel));
     }
 
     public final InterstitialViewModel getMainViewModel() {

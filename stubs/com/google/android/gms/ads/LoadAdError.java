@@ -1,12 +1,12 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.LoadAdError (play-services-ads, not served) under its shrunk name e.e.b.c.a.m_2.
-package e.e.b.c.a;
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.LoadAdError (play-services-ads, not served).
+package com.google.android.gms.ads;
 
-public class m_2 {
+public class LoadAdError {
     private final int code;
     private final String message;
     private final String domain;
 
-    public m_2(int code, String message, String domain) {
+    public LoadAdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;
