@@ -14,6 +14,7 @@ import ui.click.ItemClickListener;
 import app.ui.dialog.DialogActions;
 import app.util.BindingUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 
 /**
@@ -89,7 +90,7 @@ public class ItemDetailBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final e.e.b.d.i.d videoInfo) {
+	public void setVideoInfo(final BottomSheetDialog videoInfo) {
 		this.videoInfo = videoInfo;
 		synchronized (this) {
 			// No executeBindings mask includes 0x1, so a new videoInfo updates no view. Clicks
@@ -126,7 +127,7 @@ public class ItemDetailBindingImpl
         switch (index) {
 			case 1: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
 					callbackHandler.onDismiss(videoInfo);
@@ -135,7 +136,7 @@ public class ItemDetailBindingImpl
 			}
 			case 2: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
 					callbackHandler.onCancel(videoInfo);
@@ -144,7 +145,7 @@ public class ItemDetailBindingImpl
 			}
 			case 3: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final e.e.b.d.i.d videoInfo = this.videoInfo;
+				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
 					callbackHandler.onShow(videoInfo);

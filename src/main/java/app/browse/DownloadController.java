@@ -13,6 +13,8 @@ import androidx.databinding.ObservableList;
 
 import com.ralsavel.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -152,13 +154,13 @@ public final class DownloadController extends BaseViewModel {
                 // The returned id is what the poller queries and what progressInfos entries are
                 // matched on.
                 long enqueue = this.downloadManager.enqueue(request);
-                FirebaseAnalytics analytics = e.e.d.j.b.a.a(e.e.d.t.a.a);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 Bundle bundle = new Bundle();
                 String urlValue = BindingUtils.formatUrl(videoData.getDownloadUrl());
                 Intrinsics.checkNotNullParameter("url", "key");
                 Intrinsics.checkNotNullParameter(urlValue, "value");
                 bundle.putString("url", urlValue);
-                analytics.a("started_downloading", bundle);
+                analytics.logEvent("started_downloading", bundle);
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
                 // Starts at 0 of 0 bytes. The random UUID keys the stored record, while the

@@ -11,6 +11,7 @@ import app.browse.InterstitialViewModel;
 import app.cache.model.VideoData;
 import app.ui.dialog.DialogActions;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 
@@ -32,13 +33,13 @@ public final class DownloadDialogTask implements Runnable {
     String poster = video.getPoster();
     DialogActions callbackHandler = new DialogActions() {
         @Override
-        public void onShow(e.e.b.d.i.d dialog) {
+        public void onShow(BottomSheetDialog dialog) {
           Intrinsics.checkNotNullParameter(dialog, "dialog");
           dialog.dismiss();
         }
 
         @Override
-        public void onCancel(e.e.b.d.i.d dialog) {
+        public void onCancel(BottomSheetDialog dialog) {
           // Order is signal the video, dismiss, then try the interstitial; a null mainViewModel at
           // either read throws.
           Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -58,7 +59,7 @@ public final class DownloadDialogTask implements Runnable {
         }
 
         @Override
-        public void onDismiss(e.e.b.d.i.d dialog) {
+        public void onDismiss(BottomSheetDialog dialog) {
           Intrinsics.checkNotNullParameter(dialog, "dialog");
           // Opens VideoPlayerActivity using the same extra keys that VideoPlayerFragment.onViewCreated()
           // reads.
@@ -76,7 +77,7 @@ public final class DownloadDialogTask implements Runnable {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(poster, "poster");
     Intrinsics.checkNotNullParameter(callbackHandler, "downloadVideoListener");
-    e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
+    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int DEFAULT_ID = ItemDetailBinding.NO_ID;
     // Inflated with no parent; setContentView below attaches the root to the sheet.

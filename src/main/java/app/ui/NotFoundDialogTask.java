@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.ItemPreviewBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralsavel.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class NotFoundDialogTask implements Runnable {
     NotFoundDialogCallback callbackHandler = new NotFoundDialogCallback();
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(callbackHandler, "callback");
-    e.e.b.d.i.d bottomSheetDialog = new e.e.b.d.i.d(activity, R.style.Theme_Design_BottomSheetDialog);
+    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.Theme_Design_BottomSheetDialog);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
     int NO_ID = ItemPreviewBinding.NO_ID;
     // Inflated with no parent; setContentView attaches the root to the sheet.
