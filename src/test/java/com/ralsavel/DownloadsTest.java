@@ -84,7 +84,8 @@ public class DownloadsTest {
 
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitFor(() -> list().getAdapter().getItemCount() == 0 && stored().isEmpty());
-        // Polling ends with the download.
+        // Polling ends with the download: once a tick in flight has passed, no query follows.
+        Thread.sleep(1500);
         int polls = ((DeviceDownloadManager) downloads).queries;
         Thread.sleep(2500);
         assertEquals(polls, ((DeviceDownloadManager) downloads).queries);
