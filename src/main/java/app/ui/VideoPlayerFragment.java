@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.VideoToolbarBinding;
 import app.browse.SearchStateViewModel;
 
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.ralsavel.R;
 
 import k.l.k_2;
@@ -88,7 +89,7 @@ public final class VideoPlayerFragment extends BaseFragment {
     G = true;
     VideoToolbarBinding videoToolbarBinding = dataBinding;
     if (videoToolbarBinding != null) {
-      videoToolbarBinding.mVideoView.b(false);
+      videoToolbarBinding.mVideoView.pause(false);
       return;
     }
     i_2.k("dataBinding");
@@ -96,14 +97,14 @@ public final class VideoPlayerFragment extends BaseFragment {
   }
 
   /**
-   * Makes the same mVideoView.c() call as the prepared listener.
+   * Makes the same mVideoView.start() call as the prepared listener.
    */
   @Override
   public void b0() {
     G = true;
     VideoToolbarBinding videoToolbarBinding = dataBinding;
     if (videoToolbarBinding != null) {
-      videoToolbarBinding.mVideoView.c();
+      videoToolbarBinding.mVideoView.start();
       return;
     }
     i_2.k("dataBinding");
@@ -158,13 +159,13 @@ public final class VideoPlayerFragment extends BaseFragment {
     }
     VideoToolbarBinding videoToolbarBinding = dataBinding;
     if (videoToolbarBinding != null) {
-      // c() is called once the video reports it is prepared.
-      videoToolbarBinding.mVideoView.setOnPreparedListener(new e.d.a.a.f.d() {
+      // start() is called once the video reports it is prepared.
+      videoToolbarBinding.mVideoView.setOnPreparedListener(new OnPreparedListener() {
           @Override
-          public final void a() {
+          public final void onPrepared() {
             VideoToolbarBinding preparedBinding = dataBinding;
             if (preparedBinding != null) {
-              preparedBinding.mVideoView.c();
+              preparedBinding.mVideoView.start();
               return;
             }
             i_2.k("dataBinding");

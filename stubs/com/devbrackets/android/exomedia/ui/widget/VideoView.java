@@ -1,4 +1,4 @@
-// Stand-in for ExoMedia's VideoView (com.devbrackets.android:exomedia, not served): a plain view that keeps the video URI and whether it plays; nothing is decoded or drawn. b(boolean)/c() are its shrunk pause/start.
+// Stand-in for ExoMedia's VideoView (com.devbrackets.android:exomedia, not served): a plain view that keeps the video URI and whether it plays; nothing is decoded or drawn.
 package com.devbrackets.android.exomedia.ui.widget;
 
 import android.content.Context;
@@ -8,11 +8,13 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+
 public class VideoView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Uri videoUri;
     private boolean playing;
-    private e.d.a.a.f.d onPreparedListener;
+    private OnPreparedListener onPreparedListener;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +29,7 @@ public class VideoView extends FrameLayout {
                 @Override
                 public void run() {
                     if (uri.equals(videoUri) && onPreparedListener != null) {
-                        onPreparedListener.a();
+                        onPreparedListener.onPrepared();
                     }
                 }
             });
@@ -38,7 +40,7 @@ public class VideoView extends FrameLayout {
         return videoUri;
     }
 
-    public void setOnPreparedListener(e.d.a.a.f.d listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         onPreparedListener = listener;
     }
 
@@ -46,18 +48,8 @@ public class VideoView extends FrameLayout {
         playing = true;
     }
 
-    /** Shrunk name of start(). */
-    public void c() {
-        start();
-    }
-
-    public void pause() {
+    public void pause(boolean transientFocusLoss) {
         playing = false;
-    }
-
-    /** Shrunk name of pause(boolean transientFocusLoss). */
-    public void b(boolean transientFocusLoss) {
-        pause();
     }
 
     public boolean isPlaying() {
