@@ -23,6 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public final class BrowseViewModel extends BaseViewModel {
     /**
      * %s receives the URL-encoded input, e.g. "cat videos" becomes q=cat%20videos.
@@ -58,7 +60,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final k.q.r_2<kotlin.Unit> resetSignal;
     public final SingleLiveEvent<kotlin.Unit> tutorialSignal;
 
-    public m.a.a.c.b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public String currentUrl;
 
     /**

@@ -2,6 +2,8 @@ package app.browse;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import app.cache.api.TopPagesSource;
 import app.cache.api.VideoInfoSource;
 import app.core.SchedulerProvider;
@@ -10,16 +12,16 @@ import app.core.SchedulerProvider;
  * Each get() creates a new BrowseViewModel, whose constructor reads remote config and parses the
  * restricted pages.
  */
-public final class BrowseViewModelFactory implements n.a.a {
-    public final n.a.a<TopPagesSource> topPagesRepositoryProvider;
-    public final n.a.a<VideoInfoSource> videoRepositoryProvider;
-    public final n.a.a<SchedulerProvider> baseSchedulersProvider;
-    public final n.a.a<SharedPreferences> sharedPreferencesProvider;
+public final class BrowseViewModelFactory implements Provider {
+    public final Provider<TopPagesSource> topPagesRepositoryProvider;
+    public final Provider<VideoInfoSource> videoRepositoryProvider;
+    public final Provider<SchedulerProvider> baseSchedulersProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public BrowseViewModelFactory(n.a.a<TopPagesSource> topPagesRepositoryProvider,
-                                  n.a.a<VideoInfoSource> videoRepositoryProvider,
-                                  n.a.a<SchedulerProvider> baseSchedulersProvider,
-                                  n.a.a<SharedPreferences> sharedPreferencesProvider) {
+    public BrowseViewModelFactory(Provider<TopPagesSource> topPagesRepositoryProvider,
+                                  Provider<VideoInfoSource> videoRepositoryProvider,
+                                  Provider<SchedulerProvider> baseSchedulersProvider,
+                                  Provider<SharedPreferences> sharedPreferencesProvider) {
         this.topPagesRepositoryProvider = topPagesRepositoryProvider;
         this.videoRepositoryProvider = videoRepositoryProvider;
         this.baseSchedulersProvider = baseSchedulersProvider;

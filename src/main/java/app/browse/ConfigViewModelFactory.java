@@ -1,14 +1,16 @@
 package app.browse;
 
+import javax.inject.Provider;
+
 import app.cache.api.BooleanDataSource;
 
 /**
  * Builds a fresh ConfigViewModel per get(), taking the data source from its provider.
  */
-public final class ConfigViewModelFactory implements n.a.a {
-    public final n.a.a<BooleanDataSource> provider;
+public final class ConfigViewModelFactory implements Provider {
+    public final Provider<BooleanDataSource> provider;
 
-    public ConfigViewModelFactory(n.a.a<BooleanDataSource> provider) {
+    public ConfigViewModelFactory(Provider<BooleanDataSource> provider) {
         this.provider = provider;
     }
 

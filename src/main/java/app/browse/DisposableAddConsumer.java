@@ -1,10 +1,13 @@
 package app.browse;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Same behavior as CompositeDisposableConsumer: adds the received disposable to the view model's
  * composite.
  */
-public final class DisposableAddConsumer<T> implements m.a.a.e.c {
+public final class DisposableAddConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
 
     public DisposableAddConsumer(BrowseViewModel viewModel) {
@@ -12,8 +15,8 @@ public final class DisposableAddConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object disposable) {
-        m.a.a.c.b compositeDisposable = this.viewModel.compositeDisposable;
-        compositeDisposable.c((io.reactivex.rxjava3.disposables.Disposable) disposable);
+    public void accept(Object disposable) {
+        CompositeDisposable compositeDisposable = this.viewModel.compositeDisposable;
+        compositeDisposable.add((io.reactivex.rxjava3.disposables.Disposable) disposable);
     }
 }

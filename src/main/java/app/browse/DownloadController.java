@@ -22,7 +22,10 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.cache.api.ProgressStore;
 import app.cache.model.ProgressData;
@@ -53,7 +56,7 @@ public final class DownloadController extends BaseViewModel {
      * Must be assigned before trackProgress is called; trackProgress throws while this is still
      * null.
      */
-    public m.a.a.c.b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public final k.l.m_2<ProgressData> progressInfos = new k.l.i_2<>();
     public final FileUtils fileUtil;
     public final SchedulerProvider baseSchedulers;
@@ -125,7 +128,7 @@ public final class DownloadController extends BaseViewModel {
             this.downloadsCountStore.a(this, propertyRefs[0], count);
             // Nothing is enqueued unless the download directory already exists or can be created.
             if (this.fileUtil.downloadDirectory().exists() || this.fileUtil.downloadDirectory().mkdirs()) {
-                StringBuilder fileNameBuilder = e.b.a.a.a.t("RalsaVel_");
+                StringBuilder fileNameBuilder = new StringBuilder("RalsaVel_");
                 fileNameBuilder.append(BindingUtils.formatTimestamp(System.currentTimeMillis()));
                 fileNameBuilder.append(".temp");
                 String fileName = fileNameBuilder.toString();
@@ -212,7 +215,7 @@ public final class DownloadController extends BaseViewModel {
         int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(mainThread, "scheduler is null");
         // When polling ends, drop the entry from the list and clear its stored progress.
-        m.a.a.e.a onComplete = new m.a.a.e.a() {
+        Action onComplete = new Action() {
             @Override
             public final void run() {
                 // Store cleanup only happens while an entry with this download id is still listed.
@@ -242,9 +245,9 @@ public final class DownloadController extends BaseViewModel {
             }
         };
         // Replaces the entry with the same download id, or appends a new one.
-        m.a.a.e.c onNext = new m.a.a.e.c() {
+        Consumer onNext = new Consumer() {
             @Override
-            public void e(Object obj) {
+            public void accept(Object obj) {
                 ProgressData update = (ProgressData) obj;
                 Iterator<ProgressData> iterator = DownloadController.this.progressInfos.iterator();
                 ProgressData existing;
@@ -269,9 +272,9 @@ public final class DownloadController extends BaseViewModel {
         // Polling errors are only printed. Completion runs the onComplete cleanup through
         // doOnComplete.
         Disposable lambdaObserver = subscribedOn.observeOn(mainThread, false, bufferSize).doOnComplete(onComplete).subscribe(onNext, errorPrintConsumer3);
-        m.a.a.c.b disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         if (disposables != null) {
-            disposables.c(lambdaObserver);
+            disposables.add(lambdaObserver);
         } else {
             // Reached only when compositeDisposable was never assigned; this throws.
             o.l.c.i_2.k(propertyName);

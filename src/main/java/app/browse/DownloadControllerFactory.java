@@ -3,6 +3,8 @@ package app.browse;
 import android.app.DownloadManager;
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 import app.cache.api.ProgressStore;
 import app.core.FileUtils;
 import app.core.IntentUtil;
@@ -12,19 +14,19 @@ import app.core.SchedulerProvider;
  * Provider that builds a new DownloadController on every get call. Each dependency is pulled from
  * its own provider.
  */
-public final class DownloadControllerFactory implements n.a.a {
-    public final n.a.a<ProgressStore> progressRepositoryProvider;
-    public final n.a.a<SharedPreferences> preferencesProvider;
-    public final n.a.a<DownloadManager> downloadManagerProvider;
-    public final n.a.a<FileUtils> fileUtilProvider;
-    public final n.a.a<SchedulerProvider> baseSchedulersProvider;
-    public final n.a.a<IntentUtil> intentUtilProvider;
+public final class DownloadControllerFactory implements Provider {
+    public final Provider<ProgressStore> progressRepositoryProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<DownloadManager> downloadManagerProvider;
+    public final Provider<FileUtils> fileUtilProvider;
+    public final Provider<SchedulerProvider> baseSchedulersProvider;
+    public final Provider<IntentUtil> intentUtilProvider;
 
     /**
      * The parameter order differs from the field order but matches the DownloadController
      * constructor, which get relies on.
      */
-    public DownloadControllerFactory(n.a.a<DownloadManager> downloadManagerProvider, n.a.a<FileUtils> fileUtilProvider, n.a.a<SchedulerProvider> baseSchedulersProvider, n.a.a<ProgressStore> progressRepositoryProvider, n.a.a<SharedPreferences> preferencesProvider, n.a.a<IntentUtil> intentUtilProvider) {
+    public DownloadControllerFactory(Provider<DownloadManager> downloadManagerProvider, Provider<FileUtils> fileUtilProvider, Provider<SchedulerProvider> baseSchedulersProvider, Provider<ProgressStore> progressRepositoryProvider, Provider<SharedPreferences> preferencesProvider, Provider<IntentUtil> intentUtilProvider) {
         this.downloadManagerProvider = downloadManagerProvider;
         this.fileUtilProvider = fileUtilProvider;
         this.baseSchedulersProvider = baseSchedulersProvider;

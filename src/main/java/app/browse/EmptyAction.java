@@ -1,9 +1,11 @@
 package app.browse;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * No-op action, shared as a single stateless instance.
  */
-public final class EmptyAction implements m.a.a.e.a {
+public final class EmptyAction implements Action {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override

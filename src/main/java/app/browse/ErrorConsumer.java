@@ -1,9 +1,11 @@
 package app.browse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Raises errorSignal before printing the stack trace.
  */
-public final class ErrorConsumer<T> implements m.a.a.e.c {
+public final class ErrorConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
 
     public ErrorConsumer(BrowseViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class ErrorConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object error) {
+    public void accept(Object error) {
         Throwable it = (Throwable) error;
         viewModel.errorSignal.h(true);
         it.printStackTrace();

@@ -1,9 +1,11 @@
 package app.browse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Clears isNavigating on any received value. Counterpart of ShowLoadingConsumer.
  */
-public final class HideLoadingConsumer<T> implements m.a.a.e.c {
+public final class HideLoadingConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
 
     public HideLoadingConsumer(BrowseViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class HideLoadingConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object n) {
+    public void accept(Object n) {
         viewModel.isNavigating.f(false);
     }
 }

@@ -1,6 +1,8 @@
 package app.browse;
 
-public final class IgnoreErrorBiConsumer<T1, T2> implements m.a.a.e.b {
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+public final class IgnoreErrorBiConsumer<T1, T2> implements BiConsumer {
     /**
      * Stateless, so one shared instance serves every subscriber.
      */
@@ -8,5 +10,5 @@ public final class IgnoreErrorBiConsumer<T1, T2> implements m.a.a.e.b {
 
     // Both the result and the error are ignored.
     @Override
-    public void a(Object obj, Object obj2) {}
+    public void accept(Object obj, Object obj2) {}
 }

@@ -1,14 +1,16 @@
 package app.browse;
 
+import javax.inject.Provider;
+
 import app.core.IntentUtil;
 
 /**
  * Builds a new IntentViewModel on every get() call.
  */
-public final class IntentViewModelFactory implements n.a.a {
-    public final n.a.a<IntentUtil> provider;
+public final class IntentViewModelFactory implements Provider {
+    public final Provider<IntentUtil> provider;
 
-    public IntentViewModelFactory(n.a.a<IntentUtil> provider) {
+    public IntentViewModelFactory(Provider<IntentUtil> provider) {
         this.provider = provider;
     }
 

@@ -1,9 +1,11 @@
 package app.browse;
 
+import javax.inject.Provider;
+
 /**
  * Stateless. The holder gives one shared factory instance, created on first access.
  */
-public final class InterstitialViewModelFactory implements n.a.a {
+public final class InterstitialViewModelFactory implements Provider {
 
     @Override
     public Object get() {

@@ -2,7 +2,9 @@ package app.browse;
 
 import java.util.List;
 
-public final class PagesConsumer<T> implements m.a.a.e.c {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PagesConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
 
     public PagesConsumer(BrowseViewModel viewModel) {
@@ -10,7 +12,7 @@ public final class PagesConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object pages) {
+    public void accept(Object pages) {
         List list = (List) pages;
         // Clear first so the history holds only the latest list, not every list received.
         viewModel.historyItems.clear();

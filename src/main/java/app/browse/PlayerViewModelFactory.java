@@ -1,5 +1,7 @@
 package app.browse;
 
+import javax.inject.Provider;
+
 import app.cache.api.ProgressStore;
 import app.core.FileUtils;
 import app.core.SchedulerProvider;
@@ -7,14 +9,14 @@ import app.core.SchedulerProvider;
 /**
  * Builds a VideoListViewModel, not a player model, from three providers.
  */
-public final class PlayerViewModelFactory implements n.a.a {
-    public final n.a.a<ProgressStore> configRepositoryProvider;
-    public final n.a.a<SchedulerProvider> baseSchedulersProvider;
-    public final n.a.a<FileUtils> dependencyProvider;
+public final class PlayerViewModelFactory implements Provider {
+    public final Provider<ProgressStore> configRepositoryProvider;
+    public final Provider<SchedulerProvider> baseSchedulersProvider;
+    public final Provider<FileUtils> dependencyProvider;
 
-    public PlayerViewModelFactory(n.a.a<ProgressStore> configRepositoryProvider,
-                                  n.a.a<SchedulerProvider> baseSchedulersProvider,
-                                  n.a.a<FileUtils> dependencyProvider) {
+    public PlayerViewModelFactory(Provider<ProgressStore> configRepositoryProvider,
+                                  Provider<SchedulerProvider> baseSchedulersProvider,
+                                  Provider<FileUtils> dependencyProvider) {
         this.configRepositoryProvider = configRepositoryProvider;
         this.baseSchedulersProvider = baseSchedulersProvider;
         this.dependencyProvider = dependencyProvider;

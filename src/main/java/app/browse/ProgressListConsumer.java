@@ -3,12 +3,14 @@ package app.browse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import app.cache.model.ProgressData;
 
 /**
  * Starts polling for every entry in a stored progress list.
  */
-public final class ProgressListConsumer<T> implements m.a.a.e.c {
+public final class ProgressListConsumer<T> implements Consumer {
     public final DownloadController controller;
 
     public ProgressListConsumer(DownloadController controller) {
@@ -16,7 +18,7 @@ public final class ProgressListConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         Iterable<ProgressData> iterable = (List) obj;
         o.l.c.i_2.d(iterable, "progressInfos");
         // The collected results are never used; only the trackProgress calls matter.

@@ -8,7 +8,9 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.cache.model.ProgressData;
 
@@ -16,7 +18,7 @@ import app.cache.model.ProgressData;
  * Observable source reporting byte progress for one DownloadManager id. It completes once the
  * download reaches a final state.
  */
-public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
+public final class ProgressPoller<T> implements ObservableOnSubscribe<ProgressData> {
     public final ProgressData downloadInfo;
     public final DownloadController controller;
 
@@ -28,7 +30,7 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
     /**
      * Turns an interval error into normal completion; the throwable itself is dropped.
      */
-    public static final class ErrorCallback<T> implements m.a.a.e.c {
+    public static final class ErrorCallback<T> implements Consumer {
         public final ObservableEmitter emitter;
 
         public ErrorCallback(ObservableEmitter emitter) {
@@ -36,7 +38,7 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
         }
 
         @Override
-        public void e(Object obj) {
+        public void accept(Object obj) {
             Throwable error = (Throwable) obj;
             this.emitter.onComplete();
         }
@@ -51,9 +53,9 @@ public final class ProgressPoller<T> implements m.a.a.b.q_2<ProgressData> {
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The first check runs after 1 second, then every second on the computation scheduler.
         Observable<Long> interval = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
-        m.a.a.e.c statusCheck = new m.a.a.e.c() {
+        Consumer statusCheck = new Consumer() {
             @Override
-            public void e(Object obj) {
+            public void accept(Object obj) {
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadInfo.downloadId);
                 Cursor cursor = ProgressPoller.this.controller.downloadManager.query(query);

@@ -1,12 +1,14 @@
 package app.browse;
 
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
 import app.cache.model.ProgressData;
 
 /**
  * Completable body run on io when a download ends: it removes the download's record from the store,
  * or fails with the store's exception.
  */
-public final class ProgressRemover implements m.a.a.b.e_2 {
+public final class ProgressRemover implements CompletableOnSubscribe {
     public final ProgressData progressData;
     public final DownloadController controller;
 

@@ -1,12 +1,14 @@
 package app.browse;
 
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
 import app.cache.model.ProgressData;
 
 /**
  * Completable body run on io from startDownload. It completes after the store call, or fails with
  * that call's exception.
  */
-public final class ProgressSaver implements m.a.a.b.e_2 {
+public final class ProgressSaver implements CompletableOnSubscribe {
     public final ProgressData downloadInfo;
     public final DownloadController controller;
 

@@ -1,12 +1,14 @@
 package app.browse;
 
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
 import app.cache.model.ProgressData;
 
 /**
  * Writes the item when subscribed. Any Exception from the write goes to the emitter instead of
  * propagating.
  */
-public final class RecordActionOnSubscribe implements m.a.a.b.e_2 {
+public final class RecordActionOnSubscribe implements CompletableOnSubscribe {
     public final DownloadController repository;
     public final ProgressData item;
 

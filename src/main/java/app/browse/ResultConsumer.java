@@ -1,11 +1,13 @@
 package app.browse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import app.cache.model.VideoData;
 
 /**
  * Forwards each received VideoData to itemSignal. Any other type fails the cast.
  */
-public final class ResultConsumer<T> implements m.a.a.e.c {
+public final class ResultConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
 
     public ResultConsumer(BrowseViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class ResultConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object data) {
+    public void accept(Object data) {
         viewModel.itemSignal.h((VideoData) data);
     }
 }

@@ -1,9 +1,11 @@
 package app.browse;
 
+import javax.inject.Provider;
+
 /**
  * Stateless. The holder class supplies one shared instance, created on first access.
  */
-public final class SearchStateViewModelFactory implements n.a.a {
+public final class SearchStateViewModelFactory implements Provider {
 
     @Override
     public Object get() {

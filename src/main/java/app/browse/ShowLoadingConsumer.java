@@ -1,9 +1,11 @@
 package app.browse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Sets isNavigating to true on any received value. The value itself is ignored.
  */
-public final class ShowLoadingConsumer<T> implements m.a.a.e.c {
+public final class ShowLoadingConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
 
     public ShowLoadingConsumer(BrowseViewModel viewModel) {
@@ -11,7 +13,7 @@ public final class ShowLoadingConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object subscription) {
+    public void accept(Object subscription) {
         viewModel.isNavigating.f(true);
     }
 }

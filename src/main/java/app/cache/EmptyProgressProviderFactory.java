@@ -1,6 +1,8 @@
 package app.cache;
 
-public final class EmptyProgressProviderFactory implements n.a.a {
+import javax.inject.Provider;
+
+public final class EmptyProgressProviderFactory implements Provider {
 
     /**
      * Holds one shared factory instance. Each get() still builds a new provider.

@@ -1,15 +1,17 @@
 package app.cache;
 
+import javax.inject.Provider;
+
 import app.cache.dao.ProgressDao;
 
-public final class ProgressRepositoryFactory implements n.a.a {
+public final class ProgressRepositoryFactory implements Provider {
 
-    public final n.a.a<ProgressDao> progressDaoProvider;
+    public final Provider<ProgressDao> progressDaoProvider;
 
     /**
      * Keeps the provider rather than a DAO, so the DAO is fetched again on every get().
      */
-    public ProgressRepositoryFactory(n.a.a<ProgressDao> progressDaoProvider) {
+    public ProgressRepositoryFactory(Provider<ProgressDao> progressDaoProvider) {
         this.progressDaoProvider = progressDaoProvider;
     }
 

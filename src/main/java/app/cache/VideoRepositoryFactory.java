@@ -1,15 +1,17 @@
 package app.cache;
 
+import javax.inject.Provider;
+
 import app.cache.dao.VideoDao;
 
-public final class VideoRepositoryFactory implements n.a.a {
+public final class VideoRepositoryFactory implements Provider {
 
-    public final n.a.a<VideoDao> videoDaoProvider;
+    public final Provider<VideoDao> videoDaoProvider;
 
     /**
      * Keeps the provider, so each repository gets whatever the provider returns at that moment.
      */
-    public VideoRepositoryFactory(n.a.a<VideoDao> videoDaoProvider) {
+    public VideoRepositoryFactory(Provider<VideoDao> videoDaoProvider) {
         this.videoDaoProvider = videoDaoProvider;
     }
 

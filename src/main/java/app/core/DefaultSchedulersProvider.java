@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DefaultSchedulersProvider implements n.a.a<DefaultSchedulers> {
+import javax.inject.Provider;
+
+public final class DefaultSchedulersProvider implements Provider<DefaultSchedulers> {
     public static final class Holder{
         public static final DefaultSchedulersProvider instance;
         static {

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FragmentFactoryProvider implements n.a.a<FragmentFactory> {
+import javax.inject.Provider;
+
+public final class FragmentFactoryProvider implements Provider<FragmentFactory> {
     public static final class Holder{
         public static final FragmentFactoryProvider instance;
         static {

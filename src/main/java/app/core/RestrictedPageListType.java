@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.reflect.TypeToken;
 import com.ralsavel.data.local.model.RestrictedPage;
 
 import java.util.List;
@@ -7,4 +8,4 @@ import java.util.List;
 /**
  * Subclassing keeps List<RestrictedPage> as a type argument that erasure would otherwise drop.
  */
-public final class RestrictedPageListType extends e.e.e.s.a<List<? extends RestrictedPage>> {}
+public final class RestrictedPageListType extends TypeToken<List<? extends RestrictedPage>> {}

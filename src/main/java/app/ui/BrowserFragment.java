@@ -38,6 +38,8 @@ import com.ralsavel.ui.main.activity.SettingsActivity;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import o.l.c.i_2;
 
 /**
@@ -126,7 +128,7 @@ public final class BrowserFragment extends BaseFragment {
       i_2.e(view, "view");
       BrowseViewModel viewModel = getBrowseViewModel(this);
       // Each new view gets a new container, so Q clears only this view's subscriptions.
-      m.a.a.c.b disposables = new m.a.a.c.b();
+      CompositeDisposable disposables = new CompositeDisposable();
       viewModel.compositeDisposable = disposables;
 
       // As an Observable, doOnSubscribe hands over a Disposable, which CompositeDisposableConsumer
@@ -172,12 +174,12 @@ public final class BrowserFragment extends BaseFragment {
       super.Q();
       BrowseViewModel viewModel = getBrowseViewModel(this);
       // A null container means f0 never ran, and this throws.
-      m.a.a.c.b disposables = viewModel.compositeDisposable;
+      CompositeDisposable disposables = viewModel.compositeDisposable;
       if (disposables == null) {
          i_2.k("compositeDisposable");
          throw null;
       }
-      disposables.d();
+      disposables.clear();
       // The web view belongs to this view; O builds a new one for the next view.
       WebView web = webView;
       if (web != null) {

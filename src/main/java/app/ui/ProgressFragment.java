@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Download progress screen. The view model and adapter are built in O. The progress subscription
  * is opened in f0 and closed in Q.
@@ -111,9 +113,9 @@ public final class ProgressFragment extends BaseFragment {
          i_2.k("progressViewModel");
          throw null;
       } else {
-         m.a.a.c.b disposables = controller.compositeDisposable;
+         CompositeDisposable disposables = controller.compositeDisposable;
          if (disposables != null) {
-            disposables.d();
+            disposables.clear();
          } else {
             i_2.k("compositeDisposable");
             throw null;
@@ -130,16 +132,16 @@ public final class ProgressFragment extends BaseFragment {
          throw null;
       } else {
          // Each new view gets a new container, so Q clears only this view's subscriptions.
-         controller.compositeDisposable = new m.a.a.c.b();
+         controller.compositeDisposable = new CompositeDisposable();
          // The progress stream is read on the io scheduler and delivered on the ui scheduler.
          // Errors go to ErrorPrintConsumer3.
          io.reactivex.rxjava3.disposables.Disposable subscription = controller.progressRepository.getProgressList().subscribeOn(controller.baseSchedulers.io()).observeOn(controller.baseSchedulers.mainThread()).subscribe(new ProgressListConsumer<>(controller), ErrorPrintConsumer3.INSTANCE);
-         m.a.a.c.b disposables = controller.compositeDisposable;
+         CompositeDisposable disposables = controller.compositeDisposable;
          if (disposables == null) {
             i_2.k("compositeDisposable");
             throw null;
          }
-         disposables.c(subscription);
+         disposables.add(subscription);
          InterstitialViewModel viewModel = mainViewModel;
          if (viewModel == null) {
             i_2.k("mainViewModel");

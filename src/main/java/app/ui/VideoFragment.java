@@ -26,6 +26,8 @@ import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 import java.io.File;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import k.b.i.l0;
 import androidx.lifecycle.ViewModelProvider;
 import o.l.c.i_2;
@@ -138,7 +140,7 @@ public final class VideoFragment extends BaseFragment {
       }
       // A new container is set before loadVideos runs, and Q clears it. Skipping this leaves the
       // field null, and Q then throws.
-      viewModel.subscription = new m.a.a.c.b();
+      viewModel.subscription = new CompositeDisposable();
       viewModel.loadVideos();
 
       viewModel = videoViewModel;
@@ -164,9 +166,9 @@ public final class VideoFragment extends BaseFragment {
          throw null;
       } else {
          // A null container means f0 never ran, and this throws.
-         m.a.a.c.b disposables = (m.a.a.c.b) viewModel.subscription;
+         CompositeDisposable disposables = (CompositeDisposable) viewModel.subscription;
          if (disposables != null) {
-            disposables.d();
+            disposables.clear();
          } else {
             i_2.k("compositeDisposable");
             throw null;

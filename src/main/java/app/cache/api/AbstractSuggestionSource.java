@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -47,7 +48,7 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
     public Single<List<SearchSuggestion>> searchSuggestions(String rawQuery) {
         o.l.c.i_2.e(rawQuery, "rawQuery");
         Single<OkHttpClient> clientProvider = this.clientProvider;
-        m.a.a.e.d function = new m.a.a.e.d() {
+        Function function = new Function() {
             @Override
             public Object apply(Object o1) {
                 OkHttpClient client = (OkHttpClient) o1;

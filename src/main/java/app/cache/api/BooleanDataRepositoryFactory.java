@@ -1,11 +1,13 @@
 package app.cache.api;
 
-public final class BooleanDataRepositoryFactory implements n.a.a {
+import javax.inject.Provider;
 
-    public final n.a.a<BooleanDataSource> localSourceProvider;
-    public final n.a.a<BooleanDataSource> remoteSourceProvider;
+public final class BooleanDataRepositoryFactory implements Provider {
 
-    public BooleanDataRepositoryFactory(n.a.a<BooleanDataSource> localSourceProvider, n.a.a<BooleanDataSource> remoteSourceProvider) {
+    public final Provider<BooleanDataSource> localSourceProvider;
+    public final Provider<BooleanDataSource> remoteSourceProvider;
+
+    public BooleanDataRepositoryFactory(Provider<BooleanDataSource> localSourceProvider, Provider<BooleanDataSource> remoteSourceProvider) {
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
     }

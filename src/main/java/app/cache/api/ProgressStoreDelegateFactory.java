@@ -1,10 +1,12 @@
 package app.cache.api;
 
-public final class ProgressStoreDelegateFactory implements n.a.a {
+import javax.inject.Provider;
 
-    public final n.a.a<ProgressStore> provider;
+public final class ProgressStoreDelegateFactory implements Provider {
 
-    public ProgressStoreDelegateFactory(n.a.a<ProgressStore> provider) {
+    public final Provider<ProgressStore> provider;
+
+    public ProgressStoreDelegateFactory(Provider<ProgressStore> provider) {
         this.provider = provider;
     }
 

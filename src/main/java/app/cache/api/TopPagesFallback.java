@@ -9,7 +9,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-public final class TopPagesFallback<T, R> implements m.a.a.e.d {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class TopPagesFallback<T, R> implements Function {
 
     public static final TopPagesFallback INSTANCE = new TopPagesFallback<>();
 

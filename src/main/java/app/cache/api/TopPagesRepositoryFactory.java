@@ -1,11 +1,13 @@
 package app.cache.api;
 
-public final class TopPagesRepositoryFactory implements n.a.a {
+import javax.inject.Provider;
 
-    public final n.a.a<TopPagesSource> localSourceProvider;
-    public final n.a.a<TopPagesSource> remoteSourceProvider;
+public final class TopPagesRepositoryFactory implements Provider {
 
-    public TopPagesRepositoryFactory(n.a.a<TopPagesSource> localSourceProvider, n.a.a<TopPagesSource> remoteSourceProvider) {
+    public final Provider<TopPagesSource> localSourceProvider;
+    public final Provider<TopPagesSource> remoteSourceProvider;
+
+    public TopPagesRepositoryFactory(Provider<TopPagesSource> localSourceProvider, Provider<TopPagesSource> remoteSourceProvider) {
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
     }

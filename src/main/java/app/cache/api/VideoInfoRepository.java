@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class VideoInfoRepository implements VideoInfoSource {
 
@@ -46,9 +47,9 @@ public final class VideoInfoRepository implements VideoInfoSource {
     public final Flowable<VideoData> getRemoteVideoInfo(final String url, String cookie) {
         Flowable<VideoData> remoteFlow = remoteSource.getVideoInfo(url, cookie);
         // stores the requested url on each result, then saves and caches it
-        m.a.a.e.c onNext = new m.a.a.e.c() {
+        Consumer onNext = new Consumer() {
             @Override
-            public void e(Object o1) {
+            public void accept(Object o1) {
                 VideoData videoInfo = (VideoData) o1;
                 String requestUrl = url;
                 Objects.requireNonNull(videoInfo);

@@ -1,12 +1,14 @@
 package app.cache.api;
 
-public final class VideoInfoRepositoryFactory implements n.a.a {
+import javax.inject.Provider;
 
-    public final n.a.a<VideoInfoSource> localSourceProvider;
-    public final n.a.a<VideoInfoSource> remoteSourceProvider;
+public final class VideoInfoRepositoryFactory implements Provider {
 
-    public VideoInfoRepositoryFactory(n.a.a<VideoInfoSource> localSourceProvider,
-                                      n.a.a<VideoInfoSource> remoteSourceProvider) {
+    public final Provider<VideoInfoSource> localSourceProvider;
+    public final Provider<VideoInfoSource> remoteSourceProvider;
+
+    public VideoInfoRepositoryFactory(Provider<VideoInfoSource> localSourceProvider,
+                                      Provider<VideoInfoSource> remoteSourceProvider) {
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
     }

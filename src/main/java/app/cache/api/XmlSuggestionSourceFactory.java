@@ -2,17 +2,19 @@ package app.cache.api;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.OkHttpClient;
 
-public final class XmlSuggestionSourceFactory implements n.a.a {
+public final class XmlSuggestionSourceFactory implements Provider {
 
-    public final n.a.a<Single<OkHttpClient>> clientProvider;
-    public final n.a.a<Application> applicationProvider;
+    public final Provider<Single<OkHttpClient>> clientProvider;
+    public final Provider<Application> applicationProvider;
 
-    public XmlSuggestionSourceFactory(n.a.a<Single<OkHttpClient>> clientProvider,
-                                      n.a.a<Application> applicationProvider) {
+    public XmlSuggestionSourceFactory(Provider<Single<OkHttpClient>> clientProvider,
+                                      Provider<Application> applicationProvider) {
         this.clientProvider = clientProvider;
         this.applicationProvider = applicationProvider;
     }

@@ -1,5 +1,7 @@
 package app.data.source;
 
+import javax.inject.Provider;
+
 import app.web.api.WebsiteService;
 
 /**
@@ -7,8 +9,8 @@ import app.web.api.WebsiteService;
  * Whoever want to use Config implementation should inject this class and use Config Data Source Interface
  *
  */
-public final class ConfigRepositoryProvider implements n.a.a {
-    public final n.a.a<WebsiteService> configServiceProvider;
+public final class ConfigRepositoryProvider implements Provider {
+    public final Provider<WebsiteService> configServiceProvider;
 
     /**
      * Each get takes a WebsiteService from the provider and wraps it in a new ConfigRepository.
@@ -19,7 +21,7 @@ public final class ConfigRepositoryProvider implements n.a.a {
         return new ConfigRepository(configService);
     }
 
-    public ConfigRepositoryProvider(n.a.a<WebsiteService> configServiceProvider) {
+    public ConfigRepositoryProvider(Provider<WebsiteService> configServiceProvider) {
         this.configServiceProvider = configServiceProvider;
     }
 }

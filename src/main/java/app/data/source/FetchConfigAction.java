@@ -4,11 +4,11 @@ import e.e.d.v.g;
 import e.e.d.v.m.k_2;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
-import m.a.a.b.x;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import o.l.c.i_2;
 
-public final class FetchConfigAction<T> implements x<Boolean> {
+public final class FetchConfigAction<T> implements SingleOnSubscribe<Boolean> {
 	public static final FetchConfigAction instance = new FetchConfigAction<>();
 
 	// Fetches the remote config and hands the task result to the emitter

@@ -1,9 +1,11 @@
 package app.data.source;
 
+import javax.inject.Provider;
+
 /**
  * Provides new {@link RemoteConfigFetcher} instances.
  */
-public final class RemoteConfigFetcherProvider implements n.a.a {
+public final class RemoteConfigFetcherProvider implements Provider {
 
     /**
      * Every get returns a new RemoteConfigFetcher; only the provider itself is shared through

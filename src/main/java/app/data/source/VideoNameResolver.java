@@ -2,12 +2,14 @@ package app.data.source;
 
 import android.webkit.URLUtil;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import app.cache.model.VideoData;
 
 import o.l.c.i_2;
 import o.q.j_2;
 
-public final class VideoNameResolver<T, R> implements m.a.a.e.d {
+public final class VideoNameResolver<T, R> implements Function {
     public final String url;
 
     /**
@@ -29,7 +31,7 @@ public final class VideoNameResolver<T, R> implements m.a.a.e.d {
             }
             // The fallback name always starts with "Download_".
             videoData.setTitle(fileName == null
-                    ? e.b.a.a.a.t("Download_").append(app.util.BindingUtils.formatTimestamp(System.currentTimeMillis())).toString()
+                    ? new StringBuilder("Download_").append(app.util.BindingUtils.formatTimestamp(System.currentTimeMillis())).toString()
                     : fileName);
             return videoData;
         } else {

@@ -12,6 +12,7 @@ import downloader.api.Downloader;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
 
 import o.l.c.i_2;
 import o.q.n_2;
@@ -63,7 +64,7 @@ public final class VideoRepository implements VideoInfoSource {
 		}
 		Flowable<VideoData> call = downloader.resolve(url);
 		// On failure ask the web service for the video instead
-		m.a.a.e.d fallback = new m.a.a.e.d() {
+		Function fallback = new Function() {
 			@Override
 			public Object apply(Object in) {
 				// The failure value is ignored; url and cookie are posted as given.

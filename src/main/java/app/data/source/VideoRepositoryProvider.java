@@ -1,5 +1,7 @@
 package app.data.source;
 
+import javax.inject.Provider;
+
 import app.web.api.WebsiteService;
 
 /**
@@ -7,8 +9,8 @@ import app.web.api.WebsiteService;
  * Whoever want to use Video implementation should inject this class and use Video Data Source Interface
  *
  */
-public final class VideoRepositoryProvider implements n.a.a {
-    public final n.a.a<WebsiteService> configServiceProvider;
+public final class VideoRepositoryProvider implements Provider {
+    public final Provider<WebsiteService> configServiceProvider;
 
     /**
      * configServiceProvider supplies the videoService of a new VideoRepository, and so a new
@@ -20,7 +22,7 @@ public final class VideoRepositoryProvider implements n.a.a {
         return new VideoRepository(configService);
     }
 
-    public VideoRepositoryProvider(n.a.a<WebsiteService> configServiceProvider) {
+    public VideoRepositoryProvider(Provider<WebsiteService> configServiceProvider) {
         this.configServiceProvider = configServiceProvider;
     }
 }

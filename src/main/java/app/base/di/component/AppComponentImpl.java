@@ -90,32 +90,32 @@ import k.q.a0;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponentImpl implements AppComponent {
-    public final n.a.a<SchedulerProvider> schedulersProvider;
-    public final n.a.a<SearchSuggestionSource> suggestionsRepositoryProvider;
-    public final n.a.a<FragmentFactory> fragmentFactoryProvider;
-    public final n.a.a<ViewModelFactory> viewModelFactoryProvider;
-    public final n.a.a<FileUtils> fileUtilsProvider;
-    public final n.a.a<AppUtil> appUtilProvider;
-    public final n.a.a<IntentUtil> intentUtilProvider;
-    public final n.a.a<Constants> constantsProvider;
+    public final Provider<SchedulerProvider> schedulersProvider;
+    public final Provider<SearchSuggestionSource> suggestionsRepositoryProvider;
+    public final Provider<FragmentFactory> fragmentFactoryProvider;
+    public final Provider<ViewModelFactory> viewModelFactoryProvider;
+    public final Provider<FileUtils> fileUtilsProvider;
+    public final Provider<AppUtil> appUtilProvider;
+    public final Provider<IntentUtil> intentUtilProvider;
+    public final Provider<Constants> constantsProvider;
 
     public AppComponentImpl(AppModule appModule, DatabaseModule databaseModule, NetworkModule networkModule, App app, Object unused) {
-        n.a.a<App> appProvider = () -> app;
-        n.a.a<Application> applicationProvider = () -> app;
-        n.a.a<AppDatabase> database = once(new ProvideDatabaseFactory(databaseModule, appProvider));
-        n.a.a<SharedPreferences> preferences = once(new ProvidePreferencesFactory(appModule, applicationProvider));
-        n.a.a<WebsiteService> websiteService = once(new ProvideVideoServiceFactory(networkModule,
+        Provider<App> appProvider = () -> app;
+        Provider<Application> applicationProvider = () -> app;
+        Provider<AppDatabase> database = once(new ProvideDatabaseFactory(databaseModule, appProvider));
+        Provider<SharedPreferences> preferences = once(new ProvidePreferencesFactory(appModule, applicationProvider));
+        Provider<WebsiteService> websiteService = once(new ProvideVideoServiceFactory(networkModule,
                 once(new ProvideOkHttpClientFactory(networkModule, applicationProvider))));
-        n.a.a progressStore = once(new ProgressStoreDelegateFactory(
+        Provider progressStore = once(new ProgressStoreDelegateFactory(
                 new ProgressRepositoryFactory(once(new ProvideHistoryDaoFactory(databaseModule, database)))));
-        n.a.a topPages = once(new TopPagesRepositoryFactory(EmptyProgressProviderFactory.InstanceHolder.INSTANCE,
+        Provider topPages = once(new TopPagesRepositoryFactory(EmptyProgressProviderFactory.InstanceHolder.INSTANCE,
                 new ConfigRepositoryProvider(websiteService)));
-        n.a.a videoInfo = once(new VideoInfoRepositoryFactory(
+        Provider videoInfo = once(new VideoInfoRepositoryFactory(
                 new VideoRepositoryFactory(once(new ProvideDaoFactory(databaseModule, database))),
                 new VideoRepositoryProvider(websiteService)));
-        n.a.a booleanSource = new BooleanDataRepositoryFactory(SingleFalseProviderFactory.InstanceHolder.INSTANCE,
+        Provider booleanSource = new BooleanDataRepositoryFactory(SingleFalseProviderFactory.InstanceHolder.INSTANCE,
                 RemoteConfigFetcherProvider.Holder.instance);
-        schedulersProvider = (n.a.a) DefaultSchedulersProvider.Holder.instance;
+        schedulersProvider = (Provider) DefaultSchedulersProvider.Holder.instance;
         suggestionsRepositoryProvider = once(new XmlSuggestionSourceFactory(
                 once(new ProvideSuggestionCacheFactory(networkModule, applicationProvider)), applicationProvider));
         fragmentFactoryProvider = FragmentFactoryProvider.Holder.instance;
@@ -124,7 +124,7 @@ public final class AppComponentImpl implements AppComponent {
         intentUtilProvider = once(new ProvideTrackerFactory(appModule));
         constantsProvider = once(new ProvideUtilsFactory(appModule));
 
-        Map<Class<? extends a0>, n.a.a<a0>> viewModels = new LinkedHashMap<>();
+        Map<Class<? extends a0>, Provider<a0>> viewModels = new LinkedHashMap<>();
         viewModels.put(BrowseViewModel.class, new BrowseViewModelFactory(topPages, videoInfo, schedulersProvider, preferences));
         viewModels.put(ConfigViewModel.class, new ConfigViewModelFactory(booleanSource));
         viewModels.put(InterstitialViewModel.class, InterstitialViewModelFactory.InterstitialViewModelFactoryHolder.INSTANCE);
@@ -188,9 +188,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /** Like Dagger's scoped bindings: the first get() is kept. */
-    private static <T> n.a.a<T> once(Provider provider) {
-        Provider<T> kept = DoubleCheck.provider(provider);
-        return kept::get;
+    private static <T> Provider<T> once(Provider provider) {
+        return DoubleCheck.provider(provider);
     }
 
     private static <T> Provider<AndroidInjector.Factory<?>> injector(AndroidInjector<T> members) {

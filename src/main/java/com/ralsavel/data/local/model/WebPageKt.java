@@ -1,7 +1,5 @@
 package com.ralsavel.data.local.model;
 
-import e.b.a.a.a;
-
 import o.q.j_2;
 
 public final class WebPageKt {
@@ -15,7 +13,7 @@ public final class WebPageKt {
             str = null;
         }
         if (str != null) {
-            return new Bookmark.Folder.Entry(a.l("folder://", str), str);
+            return new Bookmark.Folder.Entry("folder://" + str, str);
         }
 
         return Bookmark.Folder.Root.INSTANCE;
