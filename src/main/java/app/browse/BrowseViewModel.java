@@ -31,6 +31,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
@@ -72,7 +74,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final MutableLiveData<kotlin.Unit> resetSignal;
     public final SingleLiveEvent<kotlin.Unit> tutorialSignal;
 
-    public m.a.a.c.b compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public String currentUrl;
 
     /**

@@ -3,6 +3,8 @@ package app.browse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import app.cache.model.ProgressData;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts polling for every entry in a stored progress list.
  */
-public final class ProgressListConsumer<T> implements m.a.a.e.c {
+public final class ProgressListConsumer<T> implements Consumer {
     public final DownloadController controller;
 
     public ProgressListConsumer(DownloadController controller) {
@@ -19,7 +21,7 @@ public final class ProgressListConsumer<T> implements m.a.a.e.c {
     }
 
     @Override
-    public void e(Object obj) {
+    public void accept(Object obj) {
         Iterable<ProgressData> iterable = (List) obj;
         Intrinsics.checkNotNullExpressionValue(iterable, "progressInfos");
         // The collected results are never used; only the trackProgress calls matter.

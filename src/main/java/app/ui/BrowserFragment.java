@@ -38,6 +38,8 @@ import com.ralsavel.ui.main.activity.SettingsActivity;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -126,7 +128,7 @@ public final class BrowserFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       BrowseViewModel viewModel = getBrowseViewModel(this);
       // Each new view gets a new container, so onDestroyView clears only this view's subscriptions.
-      m.a.a.c.b disposables = new m.a.a.c.b();
+      CompositeDisposable disposables = new CompositeDisposable();
       viewModel.compositeDisposable = disposables;
 
       // As an Observable, doOnSubscribe hands over a Disposable, which CompositeDisposableConsumer
@@ -172,12 +174,12 @@ public final class BrowserFragment extends BaseFragment {
       super.onDestroyView();
       BrowseViewModel viewModel = getBrowseViewModel(this);
       // A null container means onViewCreated never ran, and this throws.
-      m.a.a.c.b disposables = viewModel.compositeDisposable;
+      CompositeDisposable disposables = viewModel.compositeDisposable;
       if (disposables == null) {
          Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
          throw null;
       }
-      disposables.d();
+      disposables.clear();
       // The web view belongs to this view; onCreateView builds a new one for the next view.
       WebView web = webView;
       if (web != null) {

@@ -30,6 +30,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 /**
  * Download progress screen. The view model and adapter are built in onCreateView. The progress subscription
  * is opened in onViewCreated and closed in onDestroyView.
@@ -111,9 +113,9 @@ public final class ProgressFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
          throw null;
       } else {
-         m.a.a.c.b disposables = controller.compositeDisposable;
+         CompositeDisposable disposables = controller.compositeDisposable;
          if (disposables != null) {
-            disposables.d();
+            disposables.clear();
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;
@@ -130,16 +132,16 @@ public final class ProgressFragment extends BaseFragment {
          throw null;
       } else {
          // Each new view gets a new container, so onDestroyView clears only this view's subscriptions.
-         controller.compositeDisposable = new m.a.a.c.b();
+         controller.compositeDisposable = new CompositeDisposable();
          // The progress stream is read on the io scheduler and delivered on the ui scheduler.
          // Errors go to ErrorPrintConsumer3.
          io.reactivex.rxjava3.disposables.Disposable subscription = controller.progressRepository.getProgressList().subscribeOn(controller.baseSchedulers.io()).observeOn(controller.baseSchedulers.mainThread()).subscribe(new ProgressListConsumer<>(controller), ErrorPrintConsumer3.INSTANCE);
-         m.a.a.c.b disposables = controller.compositeDisposable;
+         CompositeDisposable disposables = controller.compositeDisposable;
          if (disposables == null) {
             Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;
          }
-         disposables.c(subscription);
+         disposables.add(subscription);
          InterstitialViewModel viewModel = mainViewModel;
          if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");

@@ -28,6 +28,8 @@ import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 import java.io.File;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -140,7 +142,7 @@ public final class VideoFragment extends BaseFragment {
       }
       // A new container is set before loadVideos runs, and onDestroyView clears it. Skipping this leaves the
       // field null, and onDestroyView then throws.
-      viewModel.subscription = new m.a.a.c.b();
+      viewModel.subscription = new CompositeDisposable();
       viewModel.loadVideos();
 
       viewModel = videoViewModel;
@@ -166,9 +168,9 @@ public final class VideoFragment extends BaseFragment {
          throw null;
       } else {
          // A null container means onViewCreated never ran, and this throws.
-         m.a.a.c.b disposables = (m.a.a.c.b) viewModel.subscription;
+         CompositeDisposable disposables = (CompositeDisposable) viewModel.subscription;
          if (disposables != null) {
-            disposables.d();
+            disposables.clear();
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
             throw null;

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -49,7 +50,7 @@ public abstract class AbstractSuggestionSource implements SearchSuggestionSource
     public Single<List<SearchSuggestion>> searchSuggestions(String rawQuery) {
         Intrinsics.checkNotNullParameter(rawQuery, "rawQuery");
         Single<OkHttpClient> clientProvider = this.clientProvider;
-        m.a.a.e.d function = new m.a.a.e.d() {
+        Function function = new Function() {
             @Override
             public Object apply(Object o1) {
                 OkHttpClient client = (OkHttpClient) o1;

@@ -12,7 +12,9 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TopPagesFallback<T, R> implements m.a.a.e.d {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class TopPagesFallback<T, R> implements Function {
 
     public static final TopPagesFallback INSTANCE = new TopPagesFallback<>();
 

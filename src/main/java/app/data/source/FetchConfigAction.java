@@ -3,11 +3,11 @@ package app.data.source;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
-import m.a.a.b.x;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FetchConfigAction<T> implements x<Boolean> {
+public final class FetchConfigAction<T> implements SingleOnSubscribe<Boolean> {
 	public static final FetchConfigAction instance = new FetchConfigAction<>();
 
 	// Fetches the remote config and hands the task result to the emitter
