@@ -170,8 +170,8 @@ public final class BrowseViewModel extends BaseViewModel {
      * Focusing also selects the existing text so typing replaces it. With a null EditText, only
      * the state and signal update.
      */
-    public final void setInputFocus(EditText editText, boolean z) {
-        if (z) {
+    public final void setInputFocus(EditText editText, boolean focused) {
+        if (focused) {
             if (editText != null) {
                 editText.setFocusableInTouchMode(true);
             }
@@ -187,8 +187,8 @@ public final class BrowseViewModel extends BaseViewModel {
         }
         ObservableBoolean isSearchFocused = this.isSearchFocused;
         // Skips the update when the value is unchanged, but focusSignal fires on every call.
-        isSearchFocused.set(z);
-        this.focusSignal.setValue(z);
+        isSearchFocused.set(focused);
+        this.focusSignal.setValue(focused);
     }
 
 

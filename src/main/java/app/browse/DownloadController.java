@@ -20,7 +20,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.UUID;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -174,12 +173,8 @@ public final class DownloadController extends BaseViewModel {
                 // this subscription is not added to compositeDisposable.
                 Completable saveCompletable = Completable.create(progressSaver);
                 Scheduler ioScheduler = this.baseSchedulers.io();
-                Objects.requireNonNull(ioScheduler, "scheduler is null");
                 Scheduler mainThread = this.baseSchedulers.mainThread();
-                Objects.requireNonNull(mainThread, "scheduler is null");
-                EmptyAction2 emptyAction2 = EmptyAction2.INSTANCE;
-                ErrorPrintConsumer2 errorPrintConsumer2 = ErrorPrintConsumer2.INSTANCE;
-                saveCompletable.subscribeOn(ioScheduler).observeOn(mainThread).subscribe(emptyAction2, errorPrintConsumer2);
+                saveCompletable.subscribeOn(ioScheduler).observeOn(mainThread).subscribe(SaveCompleteAction.INSTANCE, SaveErrorConsumer.INSTANCE);
                 // Polling starts right after the save is scheduled, without waiting for it to
                 // finish.
                 trackProgress(progressData);
@@ -221,11 +216,9 @@ public final class DownloadController extends BaseViewModel {
         Observable<ProgressData> create = Observable.create(progressPoller);
         Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit\u2026             })\n        }");
         Scheduler ioScheduler = this.baseSchedulers.io();
-        Objects.requireNonNull(ioScheduler, "scheduler is null");
         Observable<ProgressData> subscribedOn = create.subscribeOn(ioScheduler);
         Scheduler mainThread = this.baseSchedulers.mainThread();
         int bufferSize = Flowable.bufferSize();
-        Objects.requireNonNull(mainThread, "scheduler is null");
         // When polling ends, drop the entry from the list and clear its stored progress.
         Action onComplete = new Action() {
             @Override
@@ -247,12 +240,8 @@ public final class DownloadController extends BaseViewModel {
                     Completable removeCompletable = Completable.create(progressRemover);
                     // Removal from the store runs on io; its errors are only printed.
                     Scheduler workScheduler = controller.baseSchedulers.io();
-                    Objects.requireNonNull(workScheduler, "scheduler is null");
                     Scheduler resultScheduler = controller.baseSchedulers.mainThread();
-                    Objects.requireNonNull(resultScheduler, "scheduler is null");
-                    EmptyAction emptyAction = EmptyAction.INSTANCE;
-                    ErrorPrintConsumer3 errorPrintConsumer = ErrorPrintConsumer3.INSTANCE;
-                    removeCompletable.subscribeOn(workScheduler).observeOn(resultScheduler).subscribe(emptyAction, errorPrintConsumer);
+                    removeCompletable.subscribeOn(workScheduler).observeOn(resultScheduler).subscribe(EmptyAction.INSTANCE, ProgressErrorConsumer.INSTANCE);
                 }
             }
         };
@@ -280,10 +269,9 @@ public final class DownloadController extends BaseViewModel {
                 }
             }
         };
-        ErrorPrintConsumer3 errorPrintConsumer3 = ErrorPrintConsumer3.INSTANCE;
         // Polling errors are only printed. Completion runs the onComplete cleanup through
         // doOnComplete.
-        Disposable lambdaObserver = subscribedOn.observeOn(mainThread, false, bufferSize).doOnComplete(onComplete).subscribe(onNext, errorPrintConsumer3);
+        Disposable lambdaObserver = subscribedOn.observeOn(mainThread, false, bufferSize).doOnComplete(onComplete).subscribe(onNext, ProgressErrorConsumer.INSTANCE);
         CompositeDisposable disposables = this.compositeDisposable;
         if (disposables != null) {
             disposables.add(lambdaObserver);

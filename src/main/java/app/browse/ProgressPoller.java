@@ -3,7 +3,6 @@ package app.browse;
 import android.app.DownloadManager;
 import android.database.Cursor;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -49,10 +48,8 @@ public final class ProgressPoller<T> implements ObservableOnSubscribe<ProgressDa
     public void subscribe(final ObservableEmitter<ProgressData> emitter) {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(timeUnit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
         // The first check runs after 1 second, then every second on the computation scheduler.
-        Observable<Long> interval = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), timeUnit, scheduler);
+        Observable<Long> interval = Observable.interval(1L, 1L, timeUnit, scheduler);
         Consumer statusCheck = new Consumer() {
             @Override
             public void accept(Object obj) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.VideoListBindingBase;
 import app.browse.DownloadController;
-import app.browse.ErrorPrintConsumer3;
+import app.browse.ProgressErrorConsumer;
 import app.browse.InterstitialViewModel;
 import app.browse.ProgressListConsumer;
 import app.cache.model.VideoData;
@@ -134,8 +134,8 @@ public final class ProgressFragment extends BaseFragment {
          // Each new view gets a new container, so onDestroyView clears only this view's subscriptions.
          controller.compositeDisposable = new CompositeDisposable();
          // The progress stream is read on the io scheduler and delivered on the ui scheduler.
-         // Errors go to ErrorPrintConsumer3.
-         io.reactivex.rxjava3.disposables.Disposable subscription = controller.progressRepository.getProgressList().subscribeOn(controller.baseSchedulers.io()).observeOn(controller.baseSchedulers.mainThread()).subscribe(new ProgressListConsumer<>(controller), ErrorPrintConsumer3.INSTANCE);
+         // Errors go to ProgressErrorConsumer.
+         io.reactivex.rxjava3.disposables.Disposable subscription = controller.progressRepository.getProgressList().subscribeOn(controller.baseSchedulers.io()).observeOn(controller.baseSchedulers.mainThread()).subscribe(new ProgressListConsumer<>(controller), ProgressErrorConsumer.INSTANCE);
          CompositeDisposable disposables = controller.compositeDisposable;
          if (disposables == null) {
             Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");

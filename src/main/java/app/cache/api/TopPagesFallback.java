@@ -8,7 +8,6 @@ import app.core.PageListType;
 
 import java.lang.reflect.Type;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +29,8 @@ public final class TopPagesFallback<T, R> implements Function {
         Gson gson = new Gson();
         String topPagesJson = remoteConfig.getString("top_pages");
         List<PageData> topPages = (List<PageData>) gson.fromJson(topPagesJson, type);
-        // If the config value parses to null, this throws "item is null" instead of returning an
+        // If the config value parses to null, just throws "item is null" instead of returning an
         // empty list.
-        Objects.requireNonNull(topPages, "item is null");
         return io.reactivex.rxjava3.core.Flowable.just(topPages);
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * No-op completion action for the save in startDownload.
  */
-public final class EmptyAction2 implements Action {
-    public static final EmptyAction2 INSTANCE = new EmptyAction2();
+public final class SaveCompleteAction implements Action {
+    public static final SaveCompleteAction INSTANCE = new SaveCompleteAction();
 
     @Override
     public final void run() {

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error handler for the save in startDownload; it only prints the stack trace.
  */
-public final class ErrorPrintConsumer2<T> implements Consumer {
-    public static final ErrorPrintConsumer2 INSTANCE = new ErrorPrintConsumer2<>();
+public final class SaveErrorConsumer<T> implements Consumer {
+    public static final SaveErrorConsumer INSTANCE = new SaveErrorConsumer<>();
 
     @Override
     public void accept(Object obj) {
