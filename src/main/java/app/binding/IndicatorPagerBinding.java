@@ -134,8 +134,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
       this.dirtyFlags = 0;
     }
     PagerViewModel state = this.pageState;
-    // 4 is View.INVISIBLE, 0 is View.VISIBLE
-    int prevVisibility = 4;
+    int prevVisibility = View.INVISIBLE;
     int pageIndex = 0;
     int tabVisibility;
     int nextVisibility;
@@ -167,12 +166,12 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         }
         // On the last page the tab button shows and next hides; otherwise it is the reverse. A
         // null state or field counts as not last.
-        tabVisibility = isLastPage ? 0 : 4;
+        tabVisibility = isLastPage ? View.VISIBLE : View.INVISIBLE;
         boolean notLastPage = !isLastPage;
         if( ( dirty & 13 ) != 0 ) {
           dirty |= notLastPage ? 512 : 256;
         }
-        nextVisibility = notLastPage ? 0 : 4;
+        nextVisibility = notLastPage ? View.VISIBLE : View.INVISIBLE;
       }
       else {
         // These defaults are never applied, because the matching mask check below is false on this
@@ -204,7 +203,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
           dirty |= hasPrevious ? 128 : 64;
         }
         if( hasPrevious ) {
-          prevVisibility = 0;
+          prevVisibility = View.VISIBLE;
         }
       }
       else {

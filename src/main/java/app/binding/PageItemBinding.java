@@ -133,7 +133,7 @@ public class PageItemBinding extends PageBinding {
                         dirtyFlags |= 16;
                     }
                 }
-                bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = PageViewModelSecondCounterGreaterThan ? 0 : 8;
+                bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = PageViewModelSecondCounterGreaterThan ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableInt firstCounter = viewModel != null ? viewModel.firstCounter : null;

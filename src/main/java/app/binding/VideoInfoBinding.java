@@ -144,7 +144,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
 
             // 0 is View.VISIBLE and 8 is View.GONE, so the empty container shows only for an empty
             // list.
-            constraintLayoutEmptyContainerVisibility = modelvideosGetgetSizeIf2IsEmpty ? 0 : 8;
+            constraintLayoutEmptyContainerVisibility = modelvideosGetgetSizeIf2IsEmpty ? View.VISIBLE : View.GONE;
         }
 
         // Bit 4 is set only by the constructor, so the banner loads once per binding.

@@ -144,7 +144,7 @@ public class VideoListBinding extends VideoListBindingBase {
 
             // 0 is View.VISIBLE and 8 is View.GONE, so the empty container shows only when the
             // list has no items.
-            constraintLayoutEmptyContainerVisibility = modelprogressInfoslistIsEmpty ? 0 : 8;
+            constraintLayoutEmptyContainerVisibility = modelprogressInfoslistIsEmpty ? View.VISIBLE : View.GONE;
         }
 
         // Bit 8 is set only by the constructor, so the banner is requested once, not on each model

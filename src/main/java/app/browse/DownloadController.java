@@ -151,7 +151,7 @@ public final class DownloadController extends BaseViewModel {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, new File(directoryName, fileName).getPath());
                 request.setTitle(videoData.getFileName());
                 request.setDescription(videoData.getFileName());
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.allowScanningByMediaScanner();
                 // The returned id is what the poller queries and what progressInfos entries are
                 // matched on.
@@ -199,7 +199,7 @@ public final class DownloadController extends BaseViewModel {
                     Intrinsics.checkNotNullExpressionValue(motivationText, "getString(KEY_RATE_MOTIVATION)");
                     // The positive button receives the callback and intentUtil; the negative
                     // button uses the shared cancel listener.
-                    title.setMessage(motivationText).setPositiveButton(17039370, new RateAppOkClickListener(rateUsOkCallback, intentUtil, context)).setNegativeButton(17039360, RateAppCancelClickListener.INSTANCE).show();
+                    title.setMessage(motivationText).setPositiveButton(android.R.string.ok, new RateAppOkClickListener(rateUsOkCallback, intentUtil, context)).setNegativeButton(android.R.string.cancel, RateAppCancelClickListener.INSTANCE).show();
                 }
             }
         }

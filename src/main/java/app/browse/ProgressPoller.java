@@ -60,10 +60,9 @@ public final class ProgressPoller<T> implements ObservableOnSubscribe<ProgressDa
                     // Assumes the query returns a row for this id and reads the first one.
                     cursor.moveToFirst();
                     int status = cursor.getInt(cursor.getColumnIndex("status"));
-                    // 2 = running, 8 = successful, 16 = failed
-                    if (status != 2) {
+                    if (status != DownloadManager.STATUS_RUNNING) {
                         // Any other status emits nothing and polling continues.
-                        if (status == 8 || status == 16) {
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                             emitter.onComplete();
                         }
                     } else {

@@ -27,7 +27,7 @@ public final class ClearCookiesObserver<T> implements Observer {
       } else {
          Context ctx = fragment.getContext();
          // From API 22, CookieManager clears the cookies and flush() writes the change out.
-         if (Build.VERSION.SDK_INT >= 22) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
          } else {

@@ -28,7 +28,7 @@ import dagger.android.DaggerApplication;
 public class App extends DaggerApplication {
     public AppComponent appComponent;
     public Injector injector;
-    public SchedulerProvider eventBus;
+    public SchedulerProvider schedulerProvider;
 
     @Override
     public void attachBaseContext(Context base) {

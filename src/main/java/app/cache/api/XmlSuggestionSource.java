@@ -43,7 +43,7 @@ public final class XmlSuggestionSource extends AbstractSuggestionSource {
         Intrinsics.checkNotNullParameter(application, "$this$preferredLocale");
         // From API 24 the configuration holds a locale list and its first entry is used; older
         // releases expose one locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources resources = application.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             Configuration configuration = resources.getConfiguration();

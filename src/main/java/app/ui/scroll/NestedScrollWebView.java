@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.ScrollerCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -81,7 +82,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
 
     public final void onSecondaryPointerUp(MotionEvent motionEvent) {
         // Pointer index is in bits 8-15: action 0x0106 gives index 1.
-        int pointerIndex = (motionEvent.getAction() & 65280) >> 8;
+        int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
             int newPointerIndex = 0;
             // Only index 0 or 1 can take over; the other pointer becomes active.
@@ -111,7 +112,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
+        return this.childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return this.childHelper.hasNestedScrollingParent(0);
+        return this.childHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -134,20 +135,20 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
         Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // Unmasked action, so this fast path matches only a plain move while already dragging.
         int action = motionEvent.getAction();
-        if (action == 2 && this.isBeingDragged) {
+        if (action == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
             return true;
         }
-        int i = action & 255;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        int actionMasked = action & MotionEvent.ACTION_MASK;
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     int pointerId = this.activePointerId;
                     int findPointerIndex = motionEvent.findPointerIndex(pointerId);
                     // Skips moves when no pointer is tracked or it is absent from this event.
                     if (!(pointerId == -1 || findPointerIndex == -1)) {
                         int y = (int) motionEvent.getY(findPointerIndex);
                         // A drag starts only past touch slop.
-                        if (Math.abs(y - this.lastMotionY) > this.touchSlop && (2 & getNestedScrollAxes()) == 0) {
+                        if (Math.abs(y - this.lastMotionY) > this.touchSlop && (SCROLL_AXIS_VERTICAL & getNestedScrollAxes()) == 0) {
                             this.isBeingDragged = true;
                             this.lastMotionY = y;
                             if (this.velocityTracker == null) {
@@ -166,14 +167,14 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                     }
                     return this.isBeingDragged;
                 }
-                if (i != 3) {
-                    if (i == 6) {
+                if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                    if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                         onSecondaryPointerUp(motionEvent);
                     }
                     return this.isBeingDragged;
                 }
             }
-            // Up (1) and cancel (3) both arrive here and reset the drag state.
+            // Up and cancel both arrive here and reset the drag state.
             this.isBeingDragged = false;
             this.activePointerId = -1;
             VelocityTracker tracker = this.velocityTracker;
@@ -211,7 +212,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
             // The gesture is claimed at down only when scroller.isFinished() returns false.
             this.isBeingDragged = !currentScroller.isFinished();
             // 2 is the vertical axis.
-            startNestedScroll(2);
+            startNestedScroll(SCROLL_AXIS_VERTICAL);
         }
         return this.isBeingDragged;
     }
@@ -228,21 +229,21 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
         MotionEvent event = MotionEvent.obtain(motionEvent);
         int actionMasked = motionEvent.getActionMasked();
         boolean canFling = true;
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             // Reset before the offset is applied, so a new gesture starts at 0.
             this.nestedOffsetY = 0;
         }
         event.offsetLocation(0.0f, (float) this.nestedOffsetY);
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked != 3) {
-                        if (actionMasked == 5) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                        if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                             // A new pointer becomes the active one.
                             int actionIndex = motionEvent.getActionIndex();
                             this.lastMotionY = (int) motionEvent.getY(actionIndex);
                             this.activePointerId = motionEvent.getPointerId(actionIndex);
-                        } else if (actionMasked == 6) {
+                        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                             onSecondaryPointerUp(motionEvent);
                             this.lastMotionY = (int) motionEvent.getY(motionEvent.findPointerIndex(this.activePointerId));
                         }
@@ -373,7 +374,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
             }
             this.lastMotionY = (int) motionEvent.getY();
             this.activePointerId = motionEvent.getPointerId(0);
-            startNestedScroll(2);
+            startNestedScroll(SCROLL_AXIS_VERTICAL);
         }
         // Every event goes into the tracker as the offset copy.
         VelocityTracker tracker = this.velocityTracker;
@@ -395,11 +396,11 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return this.childHelper.startNestedScroll(axes, 0);
+        return this.childHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
     public void stopNestedScroll() {
-        this.childHelper.stopNestedScroll(0);
+        this.childHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH);
     }
 }

@@ -17,7 +17,7 @@ public final class RunOnTouchUpListener implements View.OnTouchListener {
         // Only the plain up action matches, since a secondary pointer's up keeps its index bits
         // and never equals 1.
         Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Runnable runnable = this.upAction;
             if (runnable != null) {
                 runnable.run();
