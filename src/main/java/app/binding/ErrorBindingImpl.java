@@ -35,10 +35,10 @@ public class ErrorBindingImpl
     private ErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[1], (AppCompatButton) bindings[2]);
         this.dirtyFlags = -1L;
-        this.messageView.setTag((Object) null);
+        this.messageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x2 makes the first pass format the message even if setMessage is never called.
             this.dirtyFlags = 2L;
@@ -86,8 +86,8 @@ public class ErrorBindingImpl
         String mErrorMessage = null;
         // The same message fills both format arguments of site_not_supported_template.
         if ((dataDirtyFlags & 0x3L) != 0x0L) {
-            this.messageView.getResources().getString(R.string.site_not_supported_template, (Object)mMessage, (Object)mMessage);
-            mErrorMessage = this.messageView.getResources().getString(R.string.site_not_supported_template, (Object)mMessage, (Object)mMessage);
+            this.messageView.getResources().getString(R.string.site_not_supported_template, mMessage, mMessage);
+            mErrorMessage = this.messageView.getResources().getString(R.string.site_not_supported_template, mMessage, mMessage);
         }
         if ((dataDirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.messageView, mErrorMessage);

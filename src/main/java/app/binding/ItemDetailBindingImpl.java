@@ -55,12 +55,12 @@ public class ItemDetailBindingImpl
 			(TextView) bindings[5]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.thumbnailView.setTag((Object) null);
-        this.likeButton.setTag((Object) null);
-        this.shareButton.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        this.rootLayout.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.likeButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         // The index given to each ItemClickListener selects the case in onItemClick: 1 is title, 2
         // is share and 3 is like.
         this.likeClickListener = new ItemClickListener(this, 3);

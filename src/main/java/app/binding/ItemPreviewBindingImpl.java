@@ -48,10 +48,10 @@ public class ItemPreviewBindingImpl
 			(TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.descriptionView.setTag((Object) null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.descriptionView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         // Index 2 routes to onAccept and index 1 to onReject in onItemClick.
         this.titleClickListener = new ItemClickListener(this, 2);
         this.descriptionClickListener = new ItemClickListener(this, 1);

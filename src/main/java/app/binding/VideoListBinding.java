@@ -50,11 +50,11 @@ public class VideoListBinding extends VideoListBindingBase {
     private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[1], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[3],
                 (RecyclerView) bindings[2], (Toolbar) bindings[4], (TextView) bindings[6]);
-        this.adContainer.setTag((Object)null);
-        this.emptyContainer.setTag((Object)null);
+        this.adContainer.setTag(null);
+        this.emptyContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.recyclerView.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only bit 8 is set, so the first executeBindings() loads the banner and applies the list state

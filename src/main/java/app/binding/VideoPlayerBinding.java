@@ -33,9 +33,9 @@ public class VideoPlayerBinding extends VideoToolbarBinding {
         // passed up matches the two fields handled in onFieldChange().
         super(bindingComponent, root, 2, (Toolbar) bindings[2], (VideoView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.mToolbar.setTag((Object)null);
-        this.mVideoView.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.mToolbar.setTag(null);
+        this.mVideoView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only bit 8 is set. It falls inside masks 13, 14 and 15, so the first executeBindings() fills both

@@ -25,7 +25,7 @@ public final class BooleanPreference implements ReadWriteProperty<Object, Boolea
 
     @Override
     public void setValue(Object thisRef, KProperty property, Boolean value) {
-        boolean booleanValue = (Boolean) value;
+        boolean booleanValue = value;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // apply() writes to disk in the background, but later reads already see the new value.

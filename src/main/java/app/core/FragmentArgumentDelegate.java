@@ -90,7 +90,7 @@ public final class FragmentArgumentDelegate<T> implements ReadWriteProperty<Frag
         if ((t) == null) {
             throw new IllegalStateException("Property " + property.getName() + " could not be read");
         } else {
-            return (Object)t;
+            return t;
         }
     }
 }

@@ -24,8 +24,7 @@ public final class IntPreference implements ReadWriteProperty<Object, Integer> {
 
     @Override
     public void setValue(Object thisRef, KProperty property, Integer value) {
-        // The Integer is unboxed through Number.intValue().
-        int intValue = ((Number)value).intValue();
+        int intValue = value;
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         preferences.edit().putInt((String) keyProvider.invoke(property), intValue).apply();

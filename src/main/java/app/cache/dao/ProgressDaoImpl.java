@@ -173,10 +173,8 @@ public final class ProgressDaoImpl implements ProgressDao {
                         }
                         Objects.requireNonNull(__converter);
                         final Gson _gson = new Gson();
-                        Class _type = VideoData.class;
                         // A new Gson is built for each row read, as on the write side.
-                        final Object _parsed = _gson.fromJson(_tmp, VideoData.class);
-                        _tmpVideoData = (VideoData) _type.cast(_parsed);
+                        _tmpVideoData = _gson.fromJson(_tmp, VideoData.class);
                         final int _tmpBytesDownloaded;
                         _tmpBytesDownloaded = _cursor.getInt(_cursorIndexOfBytesDownloaded);
                         final int _tmpBytesTotal;
