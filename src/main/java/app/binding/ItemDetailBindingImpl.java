@@ -130,7 +130,7 @@ public class ItemDetailBindingImpl
 				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onDismiss(videoInfo);
+					callbackHandler.onWatch(videoInfo);
 				}
 				break;
 			}
@@ -139,7 +139,7 @@ public class ItemDetailBindingImpl
 				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onCancel(videoInfo);
+					callbackHandler.onDownload(videoInfo);
 				}
 				break;
 			}
@@ -148,7 +148,7 @@ public class ItemDetailBindingImpl
 				final BottomSheetDialog videoInfo = this.videoInfo;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onShow(videoInfo);
+					callbackHandler.onClose(videoInfo);
 				}
 				break;
 			}

@@ -13,8 +13,8 @@ import com.ralsavel.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Binds InterstitialViewModel to the bottom nav and the pager. Dirty bits: 1 adsThreshold changed,
- * 2 adsShown changed, 4 navState set, 8 first bind.
+ * Binds InterstitialViewModel to the bottom nav and the pager. Dirty bits: 1 offscreenPageLimit changed,
+ * 2 selectedTab changed, 4 navState set, 8 first bind.
  */
 public class MainNavBinding extends NavPagerBinding {
 
@@ -27,7 +27,7 @@ public class MainNavBinding extends NavPagerBinding {
   }
 
   private MainNavBinding( DataBindingComponent component, View view, Object[] objects ) {
-    // 2 observed fields: id 0 is adsThreshold and id 1 is adsShown, matching onFieldChange.
+    // 2 observed fields: id 0 is offscreenPageLimit and id 1 is selectedTab, matching onFieldChange.
     super( component, view, 2,
         (BottomNavigationView) objects[2],
         (ViewPager) objects[1] );
@@ -68,7 +68,7 @@ public class MainNavBinding extends NavPagerBinding {
       if( (((dirty & 13) != 0)) ) {
         ObservableField thresholdField;
         if( ( state != null ) ) {
-          thresholdField = state.adsThreshold;
+          thresholdField = state.offscreenPageLimit;
         }
         else {
           thresholdField = null;
@@ -89,7 +89,7 @@ public class MainNavBinding extends NavPagerBinding {
       if( (((dirty & 14) != 0)) ) {
         ObservableField shownField;
         if( ( state != null ) ) {
-          shownField = state.adsShown;
+          shownField = state.selectedTab;
         }
         else {
           shownField = null;
@@ -141,13 +141,13 @@ public class MainNavBinding extends NavPagerBinding {
       default:
         return false;
       case 1:
-        return onChangeVmAdsShown( (ObservableField) object, fieldId );
+        return onChangeVmSelectedTab( (ObservableField) object, fieldId );
       case 0:
-        return onChangeVmAdsThreshold( (ObservableField) object, fieldId );
+        return onChangeVmOffscreenPageLimit( (ObservableField) object, fieldId );
     }
   }
 
-  private boolean onChangeVmAdsShown( ObservableField adsShown, int fieldId ) {
+  private boolean onChangeVmSelectedTab( ObservableField selectedTab, int fieldId ) {
     switch( fieldId ) {
       default:
         return false;
@@ -159,7 +159,7 @@ public class MainNavBinding extends NavPagerBinding {
     }
   }
 
-  private boolean onChangeVmAdsThreshold( ObservableField adsThreshold, int fieldId ) {
+  private boolean onChangeVmOffscreenPageLimit( ObservableField offscreenPageLimit, int fieldId ) {
     switch( fieldId ) {
       default:
         return false;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.browse.CounterViewModel;
+import app.browse.GuidelinePageViewModel;
 
 public abstract class PageBinding extends ViewDataBinding {
     public static final int sIndex = 0;
-    public CounterViewModel pageViewModel;
+    public GuidelinePageViewModel pageViewModel;
 
     public PageBinding(Object tag, View view, int index) {
         super(tag, view, index);
@@ -18,5 +18,5 @@ public abstract class PageBinding extends ViewDataBinding {
      * PageItemBinding implements this by storing the model in pageViewModel and scheduling a
      * rebind.
      */
-    public abstract void setPageViewModel(CounterViewModel CounterViewModel);
+    public abstract void setPageViewModel(GuidelinePageViewModel GuidelinePageViewModel);
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.browse.CounterViewModel;
+import app.browse.GuidelinePageViewModel;
 
 import com.ralsavel.R;
 
@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
 /**
- * secondCounter drives the icon and firstCounter the title. The bits are secondCounter 1,
- * firstCounter 2, pageViewModel 4 and first bind 8.
+ * imageRes drives the icon and textRes the title. The bits are imageRes 1,
+ * textRes 2, pageViewModel 4 and first bind 8.
  */
 public class PageItemBinding extends PageBinding {
     public long mDirtyFlags = -1L;
@@ -31,7 +31,7 @@ public class PageItemBinding extends PageBinding {
 
     // The views are mapped once, before the superclass is built.
     private PageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The two observable slots are 0 for secondCounter and 1 for firstCounter, matching
+        // The two observable slots are 0 for imageRes and 1 for textRes, matching
         // onFieldChange.
         super(bindingComponent, root, 2);
         this.mRootLayout = (LinearLayout) bindings[0];
@@ -71,7 +71,7 @@ public class PageItemBinding extends PageBinding {
         }
     }
 
-    private boolean onChangePageViewModelSecondCounter(ObservableInt secondCounter, int fieldId) {
+    private boolean onChangePageViewModelSecondCounter(ObservableInt imageRes, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the bit.
         if (fieldId != 0) {
             return false;
@@ -82,7 +82,7 @@ public class PageItemBinding extends PageBinding {
         return true;
     }
 
-    private boolean onChangePageViewModelFirstCounter(ObservableInt firstCounter, int fieldId) {
+    private boolean onChangePageViewModelFirstCounter(ObservableInt textRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -93,7 +93,7 @@ public class PageItemBinding extends PageBinding {
     }
 
     @Override
-    public void setPageViewModel(CounterViewModel PageViewModel) {
+    public void setPageViewModel(GuidelinePageViewModel PageViewModel) {
         this.pageViewModel = PageViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -111,17 +111,17 @@ public class PageItemBinding extends PageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CounterViewModel viewModel = this.pageViewModel;
+        GuidelinePageViewModel viewModel = this.pageViewModel;
         int PageViewModelSecondCounterGet = 0;
         int PageViewModelFirstCounterGet = 0;
         int bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = 0;
-        // 13 = 8|4|1 (first bind, view model, secondCounter), 14 = 8|4|2, and 15 covers all four.
+        // 13 = 8|4|1 (first bind, view model, imageRes), 14 = 8|4|2, and 15 covers all four.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                ObservableInt secondCounter = viewModel != null ? viewModel.secondCounter : null;
-                updateRegistration(0, secondCounter);
-                if (secondCounter != null) {
-                    PageViewModelSecondCounterGet = secondCounter.get();
+                ObservableInt imageRes = viewModel != null ? viewModel.imageRes : null;
+                updateRegistration(0, imageRes);
+                if (imageRes != null) {
+                    PageViewModelSecondCounterGet = imageRes.get();
                 }
                 // Any non-zero count shows the icon, negatives included. 0 gives GONE (8) and 3
                 // gives VISIBLE (0).
@@ -136,10 +136,10 @@ public class PageItemBinding extends PageBinding {
                 bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = PageViewModelSecondCounterGreaterThan ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableInt firstCounter = viewModel != null ? viewModel.firstCounter : null;
-                updateRegistration(1, firstCounter);
-                if (firstCounter != null) {
-                    PageViewModelFirstCounterGet = firstCounter.get();
+                ObservableInt textRes = viewModel != null ? viewModel.textRes : null;
+                updateRegistration(1, textRes);
+                if (textRes != null) {
+                    PageViewModelFirstCounterGet = textRes.get();
                 }
             }
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsavel.R;
 import com.ralsavel.ui.main.activity.GuidelineActivity;
 
-import app.browse.IntentViewModel;
+import app.browse.SettingsViewModel;
 import app.core.IntentUtil;
 import app.model.type.TutorialType;
 import app.util.BindingUtils;
@@ -91,7 +91,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
     }
 
     @Override
-    public void setSettingsModel(IntentViewModel model) {
+    public void setSettingsModel(SettingsViewModel model) {
         super.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -114,15 +114,15 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
         // nothing. Every case reads model at click time and does nothing while it is null.
         switch (sourceId) {
             case 1:
-                IntentViewModel model = this.model;
+                SettingsViewModel model = this.model;
                 boolean modelVarNotNull = model != null;
                 if (modelVarNotNull) {
-                    model.firstSignal.setValue(null);
+                    model.clearCookiesSignal.setValue(null);
                 }
 
                 return;
             case 2:
-                IntentViewModel model2 = this.model;
+                SettingsViewModel model2 = this.model;
                 boolean modelVarNotNull2 = model2 != null;
                 if (modelVarNotNull2) {
                     // This cannot throw, because model2 was just checked as non-null.
@@ -135,7 +135,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 3:
-                IntentViewModel model3 = this.model;
+                SettingsViewModel model3 = this.model;
                 boolean modelVarNotNull3 = model3 != null;
                 if (modelVarNotNull3) {
                     Objects.requireNonNull(model3);
@@ -147,7 +147,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 4:
-                IntentViewModel model4 = this.model;
+                SettingsViewModel model4 = this.model;
                 boolean modelVarNotNull4 = model4 != null;
                 if (modelVarNotNull4) {
                     Objects.requireNonNull(model4);
@@ -162,7 +162,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 5:
-                IntentViewModel model5 = this.model;
+                SettingsViewModel model5 = this.model;
                 boolean modelVarNotNull5 = model5 != null;
                 if (modelVarNotNull5) {
                     Objects.requireNonNull(model5);

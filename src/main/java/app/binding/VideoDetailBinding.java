@@ -49,7 +49,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Each observable has one bit in mDirtyFlags: selectedTab 0x1 up to historyItems 0x200. setWebView
+ * Each observable has one bit in mDirtyFlags: pageLoadProgress 0x1 up to topPages 0x200. setWebView
  * owns 0x400, setViewModel owns 0x800, and 0x1000 is the first-bind bit. Flags above 0x1000 are
  * set only on the local copy inside executeBindings, which is why the field is a long.
  */
@@ -383,7 +383,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         {
             if ((DirtyFlags & 0x1801L) != 0L)
             {
-                ObservableInt ViewModelSelectedTab = ViewModel != null ? ViewModel.selectedTab : null;
+                ObservableInt ViewModelSelectedTab = ViewModel != null ? ViewModel.pageLoadProgress : null;
                 // Registering on every pass moves the listener to whichever observable the current
                 // view model holds.
                 updateRegistration(0, ViewModelSelectedTab);
@@ -501,7 +501,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1900L) != 0L)
             {
-                ObservableBoolean ViewModelIsMenuOpen = ViewModel != null ? ViewModel.isMenuOpen : null;
+                ObservableBoolean ViewModelIsMenuOpen = ViewModel != null ? ViewModel.isPageLoading : null;
                 updateRegistration(8, ViewModelIsMenuOpen);
                 boolean ViewModelIsMenuOpenGet = false;
                 if (ViewModelIsMenuOpen != null)
@@ -516,7 +516,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1A00L) != 0L)
             {
-                ViewModelHistoryItems = ViewModel != null ? ViewModel.historyItems : null;
+                ViewModelHistoryItems = ViewModel != null ? ViewModel.topPages : null;
                 // Registered as ObservableList so that change events from the list itself
                 // reach slot 9.
                 updateRegistration(9, ViewModelHistoryItems);
@@ -671,7 +671,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
 
                 if (ViewModel != null)
                 {
-                    ViewModel.resetSignal.setValue(Unit.INSTANCE);
+                    ViewModel.openSettingsSignal.setValue(Unit.INSTANCE);
                 }
                 break;
             }
@@ -686,7 +686,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
                     if (ViewModelIsSearchFocused != null)
                     {
                         boolean ViewModelIsSearchFocusedGet = ViewModelIsSearchFocused.get();
-                        ViewModel2.navigationSignal.setValue(ViewModelIsSearchFocusedGet);
+                        ViewModel2.clearOrReloadSignal.setValue(ViewModelIsSearchFocusedGet);
                     }
                 }
                 break;

@@ -82,7 +82,7 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
     LocalVideo currentVideo;
     VideoClickListener handler;
     boolean hasHandler;
-    // Menu (2) calls onVideoClick with the clicked view; root (1) calls onVideoLongClick. A null
+    // Menu (2) calls onMenuClick with the clicked view; root (1) calls onVideoClick. A null
     // handler drops the click, and the video passed may be null.
     switch( sourceId ) {
       default:
@@ -92,7 +92,7 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
         currentVideo = this.video;
         hasHandler = handler != null ? true : false;
         if( hasHandler ) {
-          handler.onVideoClick( view, currentVideo );
+          handler.onMenuClick( view, currentVideo );
         }
         break;
       case 1:
@@ -100,7 +100,7 @@ public class VideoItemViewBinding extends VideoItemBinding  implements ItemClick
         currentVideo = this.video;
         hasHandler = handler != null ? true : false;
         if( hasHandler ) {
-          handler.onVideoLongClick( currentVideo );
+          handler.onVideoClick( currentVideo );
         }
         break;
     }

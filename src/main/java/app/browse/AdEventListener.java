@@ -17,7 +17,7 @@ public final class AdEventListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        owner.showInterstitial();
+        owner.loadInterstitial();
     }
 
     @Override

@@ -59,19 +59,19 @@ public final class BrowseViewModel extends BaseViewModel {
     public final ObservableBoolean isNavigating;
     public final ObservableBoolean isSearching;
     public final ObservableBoolean isRestricted;
-    public final ObservableBoolean isMenuOpen;
-    public final ObservableInt selectedTab;
+    public final ObservableBoolean isPageLoading;
+    public final ObservableInt pageLoadProgress;
     public final ObservableBoolean isHomeVisible;
 
 
-    public final ObservableList<PageData> historyItems;
+    public final ObservableList<PageData> topPages;
     public final SingleLiveEvent<Boolean> focusSignal;
     public final SingleLiveEvent<String> urlSignal;
-    public final SingleLiveEvent<VideoData> itemSignal;
-    public final SingleLiveEvent<Boolean> errorSignal;
+    public final SingleLiveEvent<VideoData> videoFoundSignal;
+    public final SingleLiveEvent<Boolean> videoNotFoundSignal;
     public final SingleLiveEvent<RestrictedPage> restrictedPageSignal;
-    public final SingleLiveEvent<Boolean> navigationSignal;
-    public final MutableLiveData<kotlin.Unit> resetSignal;
+    public final SingleLiveEvent<Boolean> clearOrReloadSignal;
+    public final MutableLiveData<kotlin.Unit> openSettingsSignal;
     public final SingleLiveEvent<kotlin.Unit> tutorialSignal;
 
     public CompositeDisposable compositeDisposable;
@@ -116,19 +116,19 @@ public final class BrowseViewModel extends BaseViewModel {
         this.isNavigating = new ObservableBoolean(false);
         this.isSearching = new ObservableBoolean(false);
         this.isRestricted = new ObservableBoolean(false);
-        this.isMenuOpen = new ObservableBoolean(false);
-        this.selectedTab = new ObservableInt(0);
+        this.isPageLoading = new ObservableBoolean(false);
+        this.pageLoadProgress = new ObservableInt(0);
         // Home starts visible, unlike the other flags, which all start false.
         this.isHomeVisible = new ObservableBoolean(true);
-        this.historyItems = new ObservableArrayList<>();
+        this.topPages = new ObservableArrayList<>();
 
         this.focusSignal = new SingleLiveEvent<>();
         this.urlSignal = new SingleLiveEvent<>();
-        this.itemSignal = new SingleLiveEvent<>();
-        this.errorSignal = new SingleLiveEvent<>();
+        this.videoFoundSignal = new SingleLiveEvent<>();
+        this.videoNotFoundSignal = new SingleLiveEvent<>();
         this.restrictedPageSignal = new SingleLiveEvent<>();
-        this.navigationSignal = new SingleLiveEvent<>();
-        this.resetSignal = new MutableLiveData<>();
+        this.clearOrReloadSignal = new SingleLiveEvent<>();
+        this.openSettingsSignal = new MutableLiveData<>();
         this.tutorialSignal = new SingleLiveEvent<>();
         // Stays empty until onUrlChanged records a URL.
         this.currentUrl = "";

@@ -3,7 +3,7 @@ package app.browse;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Raises errorSignal before printing the stack trace.
+ * Raises videoNotFoundSignal before printing the stack trace.
  */
 public final class ErrorConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
@@ -15,7 +15,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object error) {
         Throwable it = (Throwable) error;
-        viewModel.errorSignal.setValue(true);
+        viewModel.videoNotFoundSignal.setValue(true);
         it.printStackTrace();
     }
 }

@@ -12,10 +12,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class InterstitialViewModel extends BaseViewModel {
 
-    public final ObservableField<Integer> adsShown = new ObservableField<>();
-    public final ObservableField<Integer> adsThreshold = new ObservableField<>(3);
-    public final SingleLiveEvent<Void> adClosedSignal = new SingleLiveEvent<>();
-    public final SingleLiveEvent<VideoData> adLoadedSignal = new SingleLiveEvent<>();
+    public final ObservableField<Integer> selectedTab = new ObservableField<>();
+    public final ObservableField<Integer> offscreenPageLimit = new ObservableField<>(3);
+    public final SingleLiveEvent<Void> backPressedSignal = new SingleLiveEvent<>();
+    public final SingleLiveEvent<VideoData> downloadRequestSignal = new SingleLiveEvent<>();
 
     public InterstitialAd interstitialAd;
     /**
@@ -31,7 +31,7 @@ public final class InterstitialViewModel extends BaseViewModel {
      * interstitialAd must be assigned before this call, because it is dereferenced without a
      * check.
      */
-    public final void showInterstitial() {
+    public final void loadInterstitial() {
         InterstitialAd interstitialAd = this.interstitialAd;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         interstitialAd.loadAd(requestBuilder.build());
@@ -56,7 +56,7 @@ public final class InterstitialViewModel extends BaseViewModel {
                 // Loaded but too soon: returns without requesting, keeping the loaded ad.
                 return;
             }
-            showInterstitial();
+            loadInterstitial();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class PagesConsumer<T> implements Consumer {
     public void accept(Object pages) {
         List list = (List) pages;
         // Clear first so the history holds only the latest list, not every list received.
-        viewModel.historyItems.clear();
-        viewModel.historyItems.addAll(list);
+        viewModel.topPages.clear();
+        viewModel.topPages.addAll(list);
     }
 }

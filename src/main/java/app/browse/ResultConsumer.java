@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import app.cache.model.VideoData;
 
 /**
- * Forwards each received VideoData to itemSignal. Any other type fails the cast.
+ * Forwards each received VideoData to videoFoundSignal. Any other type fails the cast.
  */
 public final class ResultConsumer<T> implements Consumer {
     public final BrowseViewModel viewModel;
@@ -16,6 +16,6 @@ public final class ResultConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object data) {
-        viewModel.itemSignal.setValue((VideoData) data);
+        viewModel.videoFoundSignal.setValue((VideoData) data);
     }
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
  * Creates the primary, secondary and tertiary fragments on demand.
  */
 public interface FragmentFactory {
-    Fragment createPrimary();
+    Fragment createBrowserFragment();
 
-    Fragment createSecondary();
+    Fragment createVideoFragment();
 
-    Fragment createTertiary();
+    Fragment createProgressFragment();
 }

@@ -12,17 +12,17 @@ import app.ui.VideoFragment;
  */
 public final class FragmentFactoryImpl implements FragmentFactory {
     @Override
-    public Fragment createPrimary() {
+    public Fragment createBrowserFragment() {
         return new BrowserFragment();
     }
 
     @Override
-    public Fragment createSecondary() {
+    public Fragment createVideoFragment() {
         return new VideoFragment();
     }
 
     @Override
-    public Fragment createTertiary() {
+    public Fragment createProgressFragment() {
         return new ProgressFragment();
     }
 }

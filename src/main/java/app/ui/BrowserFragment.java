@@ -150,21 +150,21 @@ public final class BrowserFragment extends BaseFragment {
       Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
       viewModel.focusSignal.observe(owner, new SearchFocusObserver<>(this));
       viewModel.urlSignal.observe(owner, new UrlLoadObserver<>(this));
-      viewModel.itemSignal.observe(owner, new DownloadVideoObserver<>(this));
-      viewModel.errorSignal.observe(owner, new NotFoundObserver<>(this));
+      viewModel.videoFoundSignal.observe(owner, new DownloadVideoObserver<>(this));
+      viewModel.videoNotFoundSignal.observe(owner, new NotFoundObserver<>(this));
       viewModel.restrictedPageSignal.observe(owner, new RestrictedPageObserver<>(this));
       // The clear / reload button.
-      viewModel.navigationSignal.observe(owner, new BrowserReloadObserver<>(this));
+      viewModel.clearOrReloadSignal.observe(owner, new BrowserReloadObserver<>(this));
       // System back on this tab.
-      interstitial.adClosedSignal.observe(owner, new BrowserBackObserver<>(this));
+      interstitial.backPressedSignal.observe(owner, new BrowserBackObserver<>(this));
       viewModel.tutorialSignal.observe(owner, unit -> GuidelineActivity.Companion.start(requireContext(), TutorialType.TWITTER));
       // The menu button opens the settings screen.
-      viewModel.resetSignal.observe(owner, unit -> {
+      viewModel.openSettingsSignal.observe(owner, unit -> {
          if (unit != null) {
             startActivity(new Intent(getContext(), SettingsActivity.class));
             // Plain LiveData keeps its value: cleared so a new view (after a rotation, say) does
             // not open the settings again.
-            viewModel.resetSignal.setValue(null);
+            viewModel.openSettingsSignal.setValue(null);
          }
       });
    }
@@ -261,10 +261,10 @@ public final class BrowserFragment extends BaseFragment {
          public void onProgressChanged(WebView page, int newProgress) {
             super.onProgressChanged(page, newProgress);
             boolean loading = newProgress < 100;
-            // selectedTab is the progress bar value and isMenuOpen its visibility; isLoading hides
+            // pageLoadProgress is the progress bar value and isPageLoading its visibility; isLoading hides
             // the tutorial banner.
-            viewModel.selectedTab.set(newProgress);
-            viewModel.isMenuOpen.set(loading);
+            viewModel.pageLoadProgress.set(newProgress);
+            viewModel.isPageLoading.set(loading);
             viewModel.isLoading.set(loading);
          }
       });

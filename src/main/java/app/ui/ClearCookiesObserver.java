@@ -21,8 +21,8 @@ public final class ClearCookiesObserver<T> implements Observer {
 
    @Override
    public void onChanged(Object value) {
-      if (fragment.systemUtil == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("systemUtil");
+      if (fragment.constants == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("constants");
          throw null;
       } else {
          Context ctx = fragment.getContext();

@@ -33,20 +33,20 @@ public final class DownloadDialogTask implements Runnable {
     String poster = video.getPoster();
     DialogActions callbackHandler = new DialogActions() {
         @Override
-        public void onShow(BottomSheetDialog dialog) {
+        public void onClose(BottomSheetDialog dialog) {
           Intrinsics.checkNotNullParameter(dialog, "dialog");
           dialog.dismiss();
         }
 
         @Override
-        public void onCancel(BottomSheetDialog dialog) {
+        public void onDownload(BottomSheetDialog dialog) {
           // Order is signal the video, dismiss, then try the interstitial; a null mainViewModel at
           // either read throws.
           Intrinsics.checkNotNullParameter(dialog, "dialog");
           InterstitialViewModel interstitialViewModel = outer.fragment.mainViewModel;
           String key = "mainViewModel";
           if (interstitialViewModel != null) {
-            interstitialViewModel.adLoadedSignal.setValue(video);
+            interstitialViewModel.downloadRequestSignal.setValue(video);
             dialog.dismiss();
             interstitialViewModel = outer.fragment.mainViewModel;
             if (interstitialViewModel != null) {
@@ -59,7 +59,7 @@ public final class DownloadDialogTask implements Runnable {
         }
 
         @Override
-        public void onDismiss(BottomSheetDialog dialog) {
+        public void onWatch(BottomSheetDialog dialog) {
           Intrinsics.checkNotNullParameter(dialog, "dialog");
           // Opens VideoPlayerActivity using the same extra keys that VideoPlayerFragment.onViewCreated()
           // reads.

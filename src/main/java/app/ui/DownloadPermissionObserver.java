@@ -31,13 +31,13 @@ public final class DownloadPermissionObserver<T> implements Observer {
       // again.
       target.requestPermissions(permissions, 0);
     } else {
-      DownloadController downloadController = this.fragment.progressViewModel;
+      DownloadController downloadController = this.fragment.downloadController;
       if (downloadController != null) {
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         downloadController.startDownload(context, videoData);
       } else {
-        Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("downloadController");
         throw null;
       }
     }

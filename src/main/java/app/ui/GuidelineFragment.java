@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.binding.PageBinding;
-import app.browse.CounterViewModel;
+import app.browse.GuidelinePageViewModel;
 import app.core.FragmentArgumentDelegate;
 
 import com.ralsavel.R;
@@ -40,7 +40,7 @@ public final class GuidelineFragment extends Fragment {
 
   public PageBinding binding;
 
-  public CounterViewModel viewModel;
+  public GuidelinePageViewModel viewModel;
 
   public static final GuidelineFragment.Companion Companion;
 
@@ -51,24 +51,24 @@ public final class GuidelineFragment extends Fragment {
     PageBinding pageBinding = (PageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guideline, container, false, null);
     Intrinsics.checkNotNullExpressionValue(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
     binding = pageBinding;
-    ViewModel model = new ViewModelProvider(this).get(CounterViewModel.class);
+    ViewModel model = new ViewModelProvider(this).get(GuidelinePageViewModel.class);
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…ialViewModel::class.java)");
-    CounterViewModel counterViewModel = (CounterViewModel) model;
+    GuidelinePageViewModel counterViewModel = (GuidelinePageViewModel) model;
     viewModel = counterViewModel;
     if (counterViewModel != null) {
       // The argument is read only after viewModel is set; checkNotNullParameter is then applied to it.
       GuideLineData data = (GuideLineData) guideLineDelegate.getValue(this, properties[0]);
       Objects.requireNonNull(counterViewModel);
       Intrinsics.checkNotNullParameter(data, "guideLineData");
-      // firstCounter takes the string resource and secondCounter the image resource.
-      counterViewModel.firstCounter.set(data.getStringRes());
-      counterViewModel.secondCounter.set(data.getImageRes());
+      // textRes takes the string resource and imageRes the image resource.
+      counterViewModel.textRes.set(data.getStringRes());
+      counterViewModel.imageRes.set(data.getImageRes());
       PageBinding currentBinding = binding;
       if (currentBinding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      CounterViewModel currentViewModel = viewModel;
+      GuidelinePageViewModel currentViewModel = viewModel;
       if (currentViewModel != null) {
         currentBinding.setPageViewModel(currentViewModel);
         ViewDataBinding rootBinding = binding;

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * is opened in onViewCreated and closed in onDestroyView.
  */
 public final class ProgressFragment extends BaseFragment {
-   public DownloadController progressViewModel;
+   public DownloadController downloadController;
    public InterstitialViewModel mainViewModel;
    public ViewModelProvider.Factory viewModelFactory;
    public MainActivity mainActivity;
@@ -71,16 +71,16 @@ public final class ProgressFragment extends BaseFragment {
       // Reuse the view model kept in the store under the default key, or create and store a new one
       ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026essViewModel::class.java)");
-      DownloadController controller = progressViewModel = (DownloadController) viewModel;
+      DownloadController controller = downloadController = (DownloadController) viewModel;
       // The adapter starts with an empty list. No rows show until its contents are filled.
       progressAdapter = new DownloadProgressAdapter(controller.downloadManager, new ArrayList<>(0));
       int bindingId = VideoListBindingBase.UNSET;
       // False keeps the new view out of container; the caller receives the root instead.
       VideoListBindingBase inflated = (VideoListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "FragmentProgressBinding.\u2026flater, container, false)");
-      DownloadController model = progressViewModel;
+      DownloadController model = downloadController;
       if (model == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadController");
          throw null;
       } else {
          // The view model is bound before the root is returned, so the layout's bindings see it
@@ -108,9 +108,9 @@ public final class ProgressFragment extends BaseFragment {
       // onDestroyView clears the subscriptions added in onViewCreated. If onViewCreated never ran, the field is still null and this
       // throws.
       super.onDestroyView();
-      DownloadController controller = progressViewModel;
+      DownloadController controller = downloadController;
       if (controller == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadController");
          throw null;
       } else {
          CompositeDisposable disposables = controller.compositeDisposable;
@@ -126,9 +126,9 @@ public final class ProgressFragment extends BaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      DownloadController controller = progressViewModel;
+      DownloadController controller = downloadController;
       if (controller == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("downloadController");
          throw null;
       } else {
          // Each new view gets a new container, so onDestroyView clears only this view's subscriptions.
@@ -147,7 +147,7 @@ public final class ProgressFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
          } else {
-            SingleLiveEvent signal = viewModel.adLoadedSignal;
+            SingleLiveEvent signal = viewModel.downloadRequestSignal;
             // The observer is tied to the view's lifecycle owner, so it stops with the view.
             androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
@@ -179,13 +179,13 @@ public final class ProgressFragment extends BaseFragment {
             throw null;
          }
 
-         VideoData video = (VideoData) viewModel.adLoadedSignal.getValue();
+         VideoData video = (VideoData) viewModel.downloadRequestSignal.getValue();
          Context context;
          // With no video on the signal, the grant is ignored and no download starts.
          if (video != null) {
-            DownloadController controller = progressViewModel;
+            DownloadController controller = downloadController;
             if (controller == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("downloadController");
                throw null;
             }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.SettingsBindingBase;
-import app.browse.IntentViewModel;
+import app.browse.SettingsViewModel;
 import app.core.Constants;
 import app.core.FileUtils;
 import app.core.IntentUtil;
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsFragment extends BaseFragment {
    public FileUtils fileUtil;
    public IntentUtil intentUtil;
-   public Constants systemUtil;
+   public Constants constants;
    public ViewModelProvider.Factory viewModelFactory;
-   public IntentViewModel settingsViewModel;
+   public SettingsViewModel settingsViewModel;
    public SettingsBindingBase binding;
 
    @Override
@@ -42,21 +42,21 @@ public final class SettingsFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
-      // Reuse the stored IntentViewModel, or create one through the factory.
-      String canonicalName = IntentViewModel.class.getCanonicalName();
+      // Reuse the stored SettingsViewModel, or create one through the factory.
+      String canonicalName = SettingsViewModel.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      Class<IntentViewModel> modelClass = IntentViewModel.class;
+      Class<SettingsViewModel> modelClass = SettingsViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
       ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
-      settingsViewModel = (IntentViewModel) viewModel;
+      settingsViewModel = (SettingsViewModel) viewModel;
       int bindingId = SettingsBindingBase.UNSET;
       // False keeps the new view out of container; the returned root is attached later.
       SettingsBindingBase inflated = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "FragmentSettingsBinding.\u2026flater, container, false)");
-      IntentViewModel model = settingsViewModel;
+      SettingsViewModel model = settingsViewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
@@ -74,7 +74,7 @@ public final class SettingsFragment extends BaseFragment {
       // This screen holds no subscriptions to clear. It only requires that the view model was set
       // in onCreateView.
       super.onDestroyView();
-      IntentViewModel viewModel = settingsViewModel;
+      SettingsViewModel viewModel = settingsViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
@@ -86,20 +86,20 @@ public final class SettingsFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
 
-      IntentViewModel viewModel = this.settingsViewModel;
+      SettingsViewModel viewModel = this.settingsViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       }
       Objects.requireNonNull(viewModel);
-      IntentViewModel settings = this.settingsViewModel;
+      SettingsViewModel settings = this.settingsViewModel;
       if (settings == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       } else {
-         // firstSignal clears cookies. Both observers follow the view's lifecycle, so they stop
+         // clearCookiesSignal clears cookies. Both observers follow the view's lifecycle, so they stop
          // when the view goes.
-         SingleLiveEvent signal = settings.firstSignal;
+         SingleLiveEvent signal = settings.clearCookiesSignal;
          androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
          signal.observe(owner, new ClearCookiesObserver<>(this));
@@ -111,7 +111,7 @@ public final class SettingsFragment extends BaseFragment {
          // The folder path is read once per view. A later change to the download directory is not
          // seen until the view is rebuilt.
          String folder = files.downloadDirectory().getPath();
-         signal = settings.secondSignal;
+         signal = settings.openFolderSignal;
          owner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
          signal.observe(owner, new OpenFolderObserver<>(folder, settings, this));

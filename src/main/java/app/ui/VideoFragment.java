@@ -36,19 +36,20 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Local video list. A click opens a popup menu for the file, and a long click opens the player.
+ * Local video list. The menu button opens a popup menu for the file, and a tap on the row opens the
+ * player.
  */
 public final class VideoFragment extends BaseFragment {
    public static final int initialValue = 0;
    public ViewModelProvider.Factory viewModelFactory;
-   public IntentUtil systemUtil;
-   public AppUtil storageHelper;
+   public IntentUtil intentUtil;
+   public AppUtil appUtil;
    public VideoInfoBindingBase binding;
    public VideoListViewModel videoViewModel;
    public LocalVideoAdapter videoAdapter;
    public final VideoClickListener itemListener = new VideoClickListener() {
       @Override
-      public void onVideoClick(View view, LocalVideo localVideo) {
+      public void onMenuClick(View view, LocalVideo localVideo) {
          Intrinsics.checkNotNullParameter(view, "view");
          Intrinsics.checkNotNullParameter(localVideo, "localVideo");
          VideoFragment fragment = VideoFragment.this;
@@ -64,7 +65,7 @@ public final class VideoFragment extends BaseFragment {
       }
 
       @Override
-      public void onVideoLongClick(LocalVideo localVideo) {
+      public void onVideoClick(LocalVideo localVideo) {
          Intrinsics.checkNotNullParameter(localVideo, "localVideo");
 
          try {

@@ -53,7 +53,7 @@ class VideoMenuListener(
                 Firebase.analytics
                     .logEvent("rename_video", null)
                 val activity = fragment.requireActivity()
-                val appUtil = fragment.storageHelper
+                val appUtil = fragment.appUtil
                 val currentName = file.nameWithoutExtension
                 // This cast assumes the listener is always invoked with the EditText as its view;
                 // any other view throws ClassCastException.

@@ -71,7 +71,7 @@ public class DownloadsTest {
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(record.downloadId));
         assertEquals("clip.mp4", request.getTitle().toString());
         File target = new File(request.getDestination().getPath());
-        assertEquals(fragment.progressViewModel.fileUtil.downloadDirectory(), target.getParentFile());
+        assertEquals(fragment.downloadController.fileUtil.downloadDirectory(), target.getParentFile());
         assertTrue(target.getParentFile().isDirectory() && target.getName().endsWith(".temp"));
         assertEquals("started_downloading", lastEvent());
 
@@ -175,7 +175,7 @@ public class DownloadsTest {
 
     /** What the download sheet's download action does. */
     void download() {
-        controller.get().getMainViewModel().adLoadedSignal.setValue(VIDEO);
+        controller.get().getMainViewModel().downloadRequestSignal.setValue(VIDEO);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -196,7 +196,7 @@ public class DownloadsTest {
     }
 
     List<ProgressData> stored() {
-        return fragment.progressViewModel.progressRepository.getProgressList().blockingFirst();
+        return fragment.downloadController.progressRepository.getProgressList().blockingFirst();
     }
 
     static String lastEvent() {

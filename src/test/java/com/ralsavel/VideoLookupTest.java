@@ -146,7 +146,7 @@ public class VideoLookupTest {
         sheet.findViewById(R.id.tvDownload).performClick();
         idle();
         assertFalse(sheet.isShowing());
-        assertEquals(base + "/clip.mp4", tab.mainViewModel.adLoadedSignal.getValue().getDownloadUrl());
+        assertEquals(base + "/clip.mp4", tab.mainViewModel.downloadRequestSignal.getValue().getDownloadUrl());
 
         shadowOf(tab.requireActivity()).clearNextStartedActivities();
         sheet = lookUp(tab, page);

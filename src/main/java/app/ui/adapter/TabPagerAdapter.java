@@ -29,11 +29,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
         // Pages follow the bottom bar: 0 is the browser, 1 the progress list, 2 the saved videos.
         switch (position) {
             case 0:
-                return fragmentFactory.createPrimary();
+                return fragmentFactory.createBrowserFragment();
             case 1:
-                return fragmentFactory.createTertiary();
+                return fragmentFactory.createProgressFragment();
             default:
-                return fragmentFactory.createSecondary();
+                return fragmentFactory.createVideoFragment();
         }
     }
 }

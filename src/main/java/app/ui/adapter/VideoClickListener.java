@@ -8,6 +8,6 @@ import com.ralsavel.data.local.model.LocalVideo;
  * Callbacks for video items. A tap also receives the tapped view.
  */
 public interface VideoClickListener {
-    void onVideoClick(View v, LocalVideo video);
-    void onVideoLongClick(LocalVideo video);
+    void onMenuClick(View v, LocalVideo video);
+    void onVideoClick(LocalVideo video);
 }

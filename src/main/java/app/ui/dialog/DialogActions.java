@@ -6,9 +6,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Lifecycle hooks; each one receives the dialog it concerns.
  */
 public interface DialogActions {
-    void onCancel(BottomSheetDialog dialog);
+    void onDownload(BottomSheetDialog dialog);
 
-    void onDismiss(BottomSheetDialog dialog);
+    void onWatch(BottomSheetDialog dialog);
 
-    void onShow(BottomSheetDialog dialog);
+    void onClose(BottomSheetDialog dialog);
 }

@@ -41,8 +41,8 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
     /**
      * Length 2, x at [0] and y at [1], reused across events.
      */
-    public final int[] scrollConsumed;
     public final int[] scrollOffset;
+    public final int[] scrollConsumed;
     public ScrollerCompat scroller;
     public int touchSlop;
     public VelocityTracker velocityTracker;
@@ -59,8 +59,8 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
     public NestedScrollWebView(Context context, AttributeSet attributeSet, int defaultsMask, DefaultConstructorMarker marker) {
         super(context, (AttributeSet) null, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.scrollConsumed = new int[2];
         this.scrollOffset = new int[2];
+        this.scrollConsumed = new int[2];
         this.activePointerId = -1;
         // 2 is OVER_SCROLL_NEVER.
         setOverScrollMode(2);
@@ -273,10 +273,10 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                         int y = (int) motionEvent.getY(findPointerIndex);
                         // Positive when the finger moves up: last 500, now 480 gives 20.
                         int deltaY = this.lastMotionY - y;
-                        if (dispatchNestedPreScroll(0, deltaY, this.scrollOffset, this.scrollConsumed)) {
-                            deltaY -= this.scrollOffset[1];
-                            event.offsetLocation(0.0f, (float) this.scrollConsumed[1]);
-                            this.nestedOffsetY += this.scrollConsumed[1];
+                        if (dispatchNestedPreScroll(0, deltaY, this.scrollConsumed, this.scrollOffset)) {
+                            deltaY -= this.scrollConsumed[1];
+                            event.offsetLocation(0.0f, (float) this.scrollOffset[1]);
+                            this.nestedOffsetY += this.scrollOffset[1];
                         }
                         // Slop is removed once when a drag starts, so content does not jump: delta
                         // 30, slop 8 gives 22.
@@ -293,13 +293,13 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                             }
                         }
                         if (this.isBeingDragged) {
-                            this.lastMotionY = y - this.scrollConsumed[1];
+                            this.lastMotionY = y - this.scrollOffset[1];
                             int scrollY = getScrollY();
                             int scrolledDeltaY = getScrollY() - scrollY;
-                            if (dispatchNestedScroll(0, scrolledDeltaY, 0, deltaY - scrolledDeltaY, this.scrollConsumed)) {
-                                this.lastMotionY -= this.scrollConsumed[1];
-                                event.offsetLocation(0.0f, (float) this.scrollConsumed[1]);
-                                this.nestedOffsetY += this.scrollConsumed[1];
+                            if (dispatchNestedScroll(0, scrolledDeltaY, 0, deltaY - scrolledDeltaY, this.scrollOffset)) {
+                                this.lastMotionY -= this.scrollOffset[1];
+                                event.offsetLocation(0.0f, (float) this.scrollOffset[1]);
+                                this.nestedOffsetY += this.scrollOffset[1];
                             }
                         }
                     }

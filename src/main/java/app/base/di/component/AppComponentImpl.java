@@ -22,15 +22,15 @@ import app.browse.ConfigViewModel;
 import app.browse.ConfigViewModelFactory;
 import app.browse.DownloadController;
 import app.browse.DownloadControllerFactory;
-import app.browse.IntentViewModel;
-import app.browse.IntentViewModelFactory;
+import app.browse.SettingsViewModel;
+import app.browse.SettingsViewModelFactory;
 import app.browse.InterstitialViewModel;
 import app.browse.InterstitialViewModelFactory;
-import app.browse.PlayerViewModelFactory;
+import app.browse.VideoListViewModelFactory;
 import app.browse.SearchStateViewModel;
 import app.browse.SearchStateViewModelFactory;
 import app.browse.VideoListViewModel;
-import app.cache.EmptyProgressProviderFactory;
+import app.cache.EmptyTopPagesSourceFactory;
 import app.cache.ProgressRepositoryFactory;
 import app.cache.SingleFalseProviderFactory;
 import app.cache.VideoRepositoryFactory;
@@ -57,16 +57,16 @@ import app.di.AppModule;
 import app.di.DatabaseModule;
 import app.di.DownloadManagerFactory;
 import app.di.NetworkModule;
-import app.di.ProvideAppHelperFactory;
-import app.di.ProvideDaoFactory;
+import app.di.ProvideFileUtilsFactory;
+import app.di.ProvideVideoDaoFactory;
 import app.di.ProvideDatabaseFactory;
-import app.di.ProvideHelperFactory;
-import app.di.ProvideHistoryDaoFactory;
+import app.di.ProvideAppUtilFactory;
+import app.di.ProvideProgressDaoFactory;
 import app.di.ProvideOkHttpClientFactory;
 import app.di.ProvidePreferencesFactory;
-import app.di.ProvideSuggestionCacheFactory;
-import app.di.ProvideTrackerFactory;
-import app.di.ProvideUtilsFactory;
+import app.di.ProvideSuggestionClientFactory;
+import app.di.ProvideIntentUtilFactory;
+import app.di.ProvideConstantsFactory;
 import app.di.ProvideVideoServiceFactory;
 import app.ui.BrowserFragment;
 import app.ui.ProgressFragment;
@@ -107,32 +107,32 @@ public final class AppComponentImpl implements AppComponent {
         Provider<WebsiteService> websiteService = once(new ProvideVideoServiceFactory(networkModule,
                 once(new ProvideOkHttpClientFactory(networkModule, applicationProvider))));
         Provider progressStore = once(new ProgressStoreDelegateFactory(
-                new ProgressRepositoryFactory(once(new ProvideHistoryDaoFactory(databaseModule, database)))));
-        Provider topPages = once(new TopPagesRepositoryFactory(EmptyProgressProviderFactory.InstanceHolder.INSTANCE,
+                new ProgressRepositoryFactory(once(new ProvideProgressDaoFactory(databaseModule, database)))));
+        Provider topPages = once(new TopPagesRepositoryFactory(EmptyTopPagesSourceFactory.InstanceHolder.INSTANCE,
                 new ConfigRepositoryProvider(websiteService)));
         Provider videoInfo = once(new VideoInfoRepositoryFactory(
-                new VideoRepositoryFactory(once(new ProvideDaoFactory(databaseModule, database))),
+                new VideoRepositoryFactory(once(new ProvideVideoDaoFactory(databaseModule, database))),
                 new VideoRepositoryProvider(websiteService)));
         Provider booleanSource = new BooleanDataRepositoryFactory(SingleFalseProviderFactory.InstanceHolder.INSTANCE,
                 RemoteConfigFetcherProvider.Holder.instance);
         schedulersProvider = (Provider) DefaultSchedulersProvider.Holder.instance;
         suggestionsRepositoryProvider = once(new XmlSuggestionSourceFactory(
-                once(new ProvideSuggestionCacheFactory(networkModule, applicationProvider)), applicationProvider));
+                once(new ProvideSuggestionClientFactory(networkModule, applicationProvider)), applicationProvider));
         fragmentFactoryProvider = FragmentFactoryProvider.Holder.instance;
-        fileUtilsProvider = once(new ProvideAppHelperFactory(appModule, applicationProvider));
-        appUtilProvider = once(new ProvideHelperFactory(appModule));
-        intentUtilProvider = once(new ProvideTrackerFactory(appModule));
-        constantsProvider = once(new ProvideUtilsFactory(appModule));
+        fileUtilsProvider = once(new ProvideFileUtilsFactory(appModule, applicationProvider));
+        appUtilProvider = once(new ProvideAppUtilFactory(appModule));
+        intentUtilProvider = once(new ProvideIntentUtilFactory(appModule));
+        constantsProvider = once(new ProvideConstantsFactory(appModule));
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         viewModels.put(BrowseViewModel.class, new BrowseViewModelFactory(topPages, videoInfo, schedulersProvider, preferences));
         viewModels.put(ConfigViewModel.class, new ConfigViewModelFactory(booleanSource));
         viewModels.put(InterstitialViewModel.class, InterstitialViewModelFactory.InterstitialViewModelFactoryHolder.INSTANCE);
-        viewModels.put(IntentViewModel.class, new IntentViewModelFactory(intentUtilProvider));
+        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(intentUtilProvider));
         viewModels.put(DownloadController.class, new DownloadControllerFactory(
                 once(new DownloadManagerFactory(appModule, applicationProvider)), fileUtilsProvider,
                 schedulersProvider, progressStore, preferences, intentUtilProvider));
-        viewModels.put(VideoListViewModel.class, new PlayerViewModelFactory(progressStore, schedulersProvider, fileUtilsProvider));
+        viewModels.put(VideoListViewModel.class, new VideoListViewModelFactory(progressStore, schedulersProvider, fileUtilsProvider));
         viewModels.put(SearchStateViewModel.class, SearchStateViewModelFactory.SearchStateViewModelFactoryHolder.INSTANCE);
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
     }
@@ -160,8 +160,8 @@ public final class AppComponentImpl implements AppComponent {
             fragments.put(VideoFragment.class, injector((VideoFragment fragment) -> {
                 DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatching(Collections.emptyMap()));
                 fragment.viewModelFactory = viewModelFactoryProvider.get();
-                fragment.systemUtil = intentUtilProvider.get();
-                fragment.storageHelper = appUtilProvider.get();
+                fragment.intentUtil = intentUtilProvider.get();
+                fragment.appUtil = appUtilProvider.get();
             }));
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatching(fragments));
             activity.fragmentFactory = fragmentFactoryProvider.get();
@@ -173,7 +173,7 @@ public final class AppComponentImpl implements AppComponent {
                         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatching(Collections.emptyMap()));
                         fragment.fileUtil = fileUtilsProvider.get();
                         fragment.intentUtil = intentUtilProvider.get();
-                        fragment.systemUtil = constantsProvider.get();
+                        fragment.constants = constantsProvider.get();
                         fragment.viewModelFactory = viewModelFactoryProvider.get();
                     }))));
         }));

@@ -13,7 +13,7 @@ import app.binding.NavPagerBinding;
 import app.browse.AdEventListener;
 import app.browse.InterstitialViewModel;
 import app.core.FragmentFactory;
-import app.model.type.TutorialViewModel;
+import app.model.type.BaseActivity;
 import app.ui.adapter.TabPagerAdapter;
 
 import com.ralsavel.R;
@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tab pager and bottom navigation. Both drive the selected position in
- * mainViewModel.adsShown.
+ * mainViewModel.selectedTab.
  */
-public final class MainActivity extends TutorialViewModel {
+public final class MainActivity extends BaseActivity {
 
     public FragmentFactory fragmentFactory;
     public ViewModelProvider.Factory viewModelFactory;
@@ -53,7 +53,7 @@ public final class MainActivity extends TutorialViewModel {
         // swipe and a tab tap follow the same path.
         @Override
         public void onPageSelected(int position) {
-            getMainViewModel().adsShown.set(position);
+            getMainViewModel().selectedTab.set(position);
             getMainViewModel().maybeShowInterstitial();
         }
     };
@@ -67,16 +67,16 @@ public final class MainActivity extends TutorialViewModel {
             // method always returns true.
             switch (it.getItemId()) {
                 case R.id.tab_browser:
-                    getMainViewModel().adsShown.set(0);
+                    getMainViewModel().selectedTab.set(0);
                     break;
                 case R.id.tab_progress:
-                    getMainViewModel().adsShown.set(1);
+                    getMainViewModel().selectedTab.set(1);
                     break;
                 case R.id.tab_video:
-                    getMainViewModel().adsShown.set(2);
+                    getMainViewModel().selectedTab.set(2);
                     break;
                 default:
-                    getMainViewModel().adsShown.set(3);
+                    getMainViewModel().selectedTab.set(3);
                     break;
             }
             return true;
@@ -86,12 +86,12 @@ public final class MainActivity extends TutorialViewModel {
     @Override
     public void onBackPressed() {
         // When no page is stored, or the page is not 0, back goes to page 0. Only on page 0 does
-        // it emit adClosedSignal. super.onBackPressed is never called here.
-        Integer selectedPage = mainViewModel.adsShown.get();
+        // it emit backPressedSignal. super.onBackPressed is never called here.
+        Integer selectedPage = mainViewModel.selectedTab.get();
         if(selectedPage == null || selectedPage != 0)
-            mainViewModel.adsShown.set(0);
+            mainViewModel.selectedTab.set(0);
         else
-            mainViewModel.adClosedSignal.setValue(null);
+            mainViewModel.backPressedSignal.setValue(null);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class MainActivity extends TutorialViewModel {
 
         // Set up the interstitial ad of the view model
         (mainViewModel.interstitialAd = new InterstitialAd(this)).setAdUnitId(getString(R.string.interstitial_id));
-        mainViewModel.showInterstitial();
+        mainViewModel.loadInterstitial();
         mainViewModel.interstitialAd.setAdListener(new AdEventListener(mainViewModel));
     }
 

@@ -9,12 +9,12 @@ import app.core.SchedulerProvider;
 /**
  * Builds a VideoListViewModel, not a player model, from three providers.
  */
-public final class PlayerViewModelFactory implements Provider {
+public final class VideoListViewModelFactory implements Provider {
     public final Provider<ProgressStore> configRepositoryProvider;
     public final Provider<SchedulerProvider> baseSchedulersProvider;
     public final Provider<FileUtils> dependencyProvider;
 
-    public PlayerViewModelFactory(Provider<ProgressStore> configRepositoryProvider,
+    public VideoListViewModelFactory(Provider<ProgressStore> configRepositoryProvider,
                                   Provider<SchedulerProvider> baseSchedulersProvider,
                                   Provider<FileUtils> dependencyProvider) {
         this.configRepositoryProvider = configRepositoryProvider;
