@@ -30,9 +30,9 @@ public class ItemDetailBindingImpl
      */
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-	public final View.OnClickListener likeClickListener;
-	public final View.OnClickListener titleClickListener;
-	public final View.OnClickListener shareClickListener;
+	public final View.OnClickListener closeClickListener;
+	public final View.OnClickListener watchClickListener;
+	public final View.OnClickListener downloadClickListener;
     public long dirtyFlags;
 
     static {
@@ -57,15 +57,15 @@ public class ItemDetailBindingImpl
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.thumbnailView.setTag(null);
-        this.likeButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.titleView.setTag(null);
+        this.closeButton.setTag(null);
+        this.downloadButton.setTag(null);
+        this.watchButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The index given to each ItemClickListener selects the case in onItemClick: 1 is title, 2
-        // is share and 3 is like.
-        this.likeClickListener = new ItemClickListener(this, 3);
-        this.titleClickListener = new ItemClickListener(this, 1);
-        this.shareClickListener = new ItemClickListener(this, 2);
+        // The index given to each ItemClickListener selects the case in onItemClick: 1 is watch, 2
+        // is download and 3 is close.
+        this.closeClickListener = new ItemClickListener(this, 3);
+        this.watchClickListener = new ItemClickListener(this, 1);
+        this.downloadClickListener = new ItemClickListener(this, 2);
         synchronized (this) {
             // Bit 0x8 asks the first pass to attach listeners and load the thumbnail. The setters
             // own bits 0x1, 0x2 and 0x4.
@@ -90,10 +90,10 @@ public class ItemDetailBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final BottomSheetDialog videoInfo) {
-		this.videoInfo = videoInfo;
+	public void setDialog(final BottomSheetDialog dialog) {
+		this.dialog = dialog;
 		synchronized (this) {
-			// No executeBindings mask includes 0x1, so a new videoInfo updates no view. Clicks
+			// No executeBindings mask includes 0x1, so a new dialog updates no view. Clicks
 			// read the field when they fire.
 			this.dirtyFlags |= 0x1;
 		}
@@ -112,8 +112,8 @@ public class ItemDetailBindingImpl
 	}
 
 	@Override
-    public void setText(final String text) {
-        this.text = text;
+    public void setPosterUrl(final String posterUrl) {
+        this.posterUrl = posterUrl;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
@@ -123,32 +123,32 @@ public class ItemDetailBindingImpl
 
 	@Override
     public final void onItemClick(final int index, final View view) {
-        // A click with no handler set is dropped. videoInfo is passed as it is, so it may be null.
+        // A click with no handler set is dropped. dialog is passed as it is, so it may be null.
         switch (index) {
 			case 1: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final BottomSheetDialog videoInfo = this.videoInfo;
+				final BottomSheetDialog dialog = this.dialog;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onWatch(videoInfo);
+					callbackHandler.onWatch(dialog);
 				}
 				break;
 			}
 			case 2: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final BottomSheetDialog videoInfo = this.videoInfo;
+				final BottomSheetDialog dialog = this.dialog;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onDownload(videoInfo);
+					callbackHandler.onDownload(dialog);
 				}
 				break;
 			}
 			case 3: {
 				final DialogActions callbackHandler = this.callbackHandler;
-				final BottomSheetDialog videoInfo = this.videoInfo;
+				final BottomSheetDialog dialog = this.dialog;
 				final boolean b = callbackHandler != null;
 				if (b) {
-					callbackHandler.onClose(videoInfo);
+					callbackHandler.onClose(dialog);
 				}
 				break;
 			}
@@ -164,16 +164,16 @@ public class ItemDetailBindingImpl
             dataDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String mText =  this.text;
-        // 0xC covers the text bit 0x4 and the initial bit 0x8. Example: only setText called gives
+        final String mPosterUrl =  this.posterUrl;
+        // 0xC covers the posterUrl bit 0x4 and the initial bit 0x8. Example: only setPosterUrl called gives
         // 0x4 & 0xC = 0x4, which is non-zero, so the image reloads.
         if ((dataDirtyFlags & 0xCL) != 0x0L) {
-            BindingUtils.loadImage(this.thumbnailView, mText);
+            BindingUtils.loadImage(this.thumbnailView, mPosterUrl);
         }
         if ((dataDirtyFlags & 0x8L) != 0x0L) {
-            this.likeButton.setOnClickListener(this.likeClickListener);
-            this.shareButton.setOnClickListener(this.shareClickListener);
-            this.titleView.setOnClickListener(this.titleClickListener);
+            this.closeButton.setOnClickListener(this.closeClickListener);
+            this.downloadButton.setOnClickListener(this.downloadClickListener);
+            this.watchButton.setOnClickListener(this.watchClickListener);
         }
     }
 }

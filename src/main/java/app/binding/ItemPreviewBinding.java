@@ -22,7 +22,7 @@ public abstract class ItemPreviewBinding
 	 */
 	public final AppCompatTextView titleView;
 	public final AppCompatTextView descriptionView;
-	public BottomSheetDialog videoInfo;
+	public BottomSheetDialog dialog;
 	public DialogCallback previewModel;
 
 	public ItemPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -33,7 +33,7 @@ public abstract class ItemPreviewBinding
 		this.descriptionView = descriptionView;
 	}
 
-	public abstract void setVideoInfo(BottomSheetDialog videoInfo);
+	public abstract void setDialog(BottomSheetDialog dialog);
 
 	public abstract void setPreviewModel(DialogCallback previewModel);
 }

@@ -57,7 +57,7 @@ public class ItemPreviewBindingImpl
         this.descriptionClickListener = new ItemClickListener(this, 1);
         synchronized (this) {
             // 0x4 only requests listener wiring. The setters use 0x1 for previewModel and 0x2 for
-            // videoInfo.
+            // dialog.
             this.dirtyFlags = 4L;
         }
         this.requestRebind();
@@ -79,10 +79,10 @@ public class ItemPreviewBindingImpl
     }
 
 	@Override
-	public void setVideoInfo(final BottomSheetDialog videoInfo) {
-		this.videoInfo = videoInfo;
+	public void setDialog(final BottomSheetDialog dialog) {
+		this.dialog = dialog;
 		synchronized (this) {
-			// No view depends on videoInfo, so bit 0x2 causes no view update. Clicks read the
+			// No view depends on dialog, so bit 0x2 causes no view update. Clicks read the
 			// field when they fire.
 			this.dirtyFlags |= 0x2;
 		}
@@ -102,24 +102,24 @@ public class ItemPreviewBindingImpl
 
 	@Override
     public final void onItemClick(final int index, final View view) {
-        // A click made before previewModel is set is dropped, and videoInfo may still be null when
+        // A click made before previewModel is set is dropped, and dialog may still be null when
         // passed on.
         switch (index) {
 			case 1: {
 				final DialogCallback previewModel1 = this.previewModel;
-				final BottomSheetDialog videoInfo = this.videoInfo;
+				final BottomSheetDialog dialog = this.dialog;
 				final boolean b = previewModel1 != null;
 				if (b) {
-					previewModel1.onReject(videoInfo);
+					previewModel1.onReject(dialog);
 				}
 				break;
 			}
 			case 2: {
 				final DialogCallback previewModel2 = this.previewModel;
-				final BottomSheetDialog videoInfo = this.videoInfo;
+				final BottomSheetDialog dialog = this.dialog;
 				final boolean b = previewModel2 != null;
 				if (b) {
-					previewModel2.onAccept(videoInfo);
+					previewModel2.onAccept(dialog);
 				}
 				break;
 			}

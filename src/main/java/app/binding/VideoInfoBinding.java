@@ -170,7 +170,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
 
                 adapter = (LocalVideoAdapter) currentAdapter;
                 if (adapter != null) {
-                    adapter.m(CollectionsKt.emptyList());
+                    adapter.setVideos(CollectionsKt.emptyList());
                 }
             }
 
@@ -178,7 +178,7 @@ public class VideoInfoBinding extends VideoInfoBindingBase {
             // LocalVideoAdapter.
             adapter = (LocalVideoAdapter) recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.m(modelvideosGet);
+                adapter.setVideos(modelvideosGet);
             }
         }
 

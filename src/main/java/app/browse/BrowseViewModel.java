@@ -134,29 +134,29 @@ public final class BrowseViewModel extends BaseViewModel {
         this.currentUrl = "";
     }
 
-    public static void submitInput(BrowseViewModel browseViewModel, String str, Pattern pattern, int i) {
+    public static void submitInput(BrowseViewModel browseViewModel, String input, Pattern pattern, int defaultsMask) {
         // Bit 2 of the mask selects the default web URL pattern.
-        if ((i & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             pattern = Patterns.WEB_URL;
         }
-        if (str.length() > 0) {
+        if (input.length() > 0) {
             browseViewModel.isSearching.set(true);
             // Focus is dropped before the URL is emitted, so the field stops editing while the
             // page loads.
             browseViewModel.setInputFocus(null, false);
             String format;
-            if (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false)) {
-                browseViewModel.urlSignal.setValue(str);
-                browseViewModel.searchQuery.set(str);
-            } else if (pattern.matcher(str).matches()) {
-                browseViewModel.urlSignal.setValue("https://" + str);
-                browseViewModel.searchQuery.set("https://" + str);
+            if (StringsKt.startsWith(input, "http://", false) || StringsKt.startsWith(input, "https://", false)) {
+                browseViewModel.urlSignal.setValue(input);
+                browseViewModel.searchQuery.set(input);
+            } else if (pattern.matcher(input).matches()) {
+                browseViewModel.urlSignal.setValue("https://" + input);
+                browseViewModel.searchQuery.set("https://" + input);
             } else {
                 SingleLiveEvent<String> singleLiveEvent = browseViewModel.urlSignal;
-                format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(str)}, 1));
+                format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(input)}, 1));
                 singleLiveEvent.setValue(format);
                 ObservableField<String> searchQuery = browseViewModel.searchQuery;
-                format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(str)}, 1));
+                format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(input)}, 1));
                 // Identity comparison. A freshly formatted string is a new object, so the
                 // assignment and notifyChange() always run here.
                 searchQuery.set(format);
@@ -195,14 +195,14 @@ public final class BrowseViewModel extends BaseViewModel {
     /**
      * Null is ignored. The URL is recorded first, and the first restricted page that matches wins.
      */
-    public final void onUrlChanged(String str) {
-        if (str != null) {
-            this.currentUrl = str;
+    public final void onUrlChanged(String url) {
+        if (url != null) {
+            this.currentUrl = url;
             RestrictedPage restrictedPage = null;
-            List<RestrictedPage> list2 = this.restrictedPages;
-            if (list2 != null) {
-                for (RestrictedPage page : list2) {
-                    if (StringsKt.contains(str, page.getUrl(), false)) {
+            List<RestrictedPage> pages = this.restrictedPages;
+            if (pages != null) {
+                for (RestrictedPage page : pages) {
+                    if (StringsKt.contains(url, page.getUrl(), false)) {
                         restrictedPage = page;
                         break;
                     }
@@ -222,7 +222,7 @@ public final class BrowseViewModel extends BaseViewModel {
 
             this.isRestricted.set(false);
 
-            if (StringsKt.contains(str, "twitter.com", false)) {
+            if (StringsKt.contains(url, "twitter.com", false)) {
                 if (!((Boolean) this.twitterTutorialShown.getValue(this, delegatedProperties[0])).booleanValue()) {
                     // The flag is set before signalling, so the tutorial fires only once even if
                     // URLs repeat.

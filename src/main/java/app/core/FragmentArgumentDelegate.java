@@ -76,21 +76,21 @@ public final class FragmentArgumentDelegate<T> implements ReadWriteProperty<Frag
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
-        String s = property.getName();
-        Object t = null;
-        Fragment f = (Fragment) thisRef;
-        Bundle b = f.getArguments();
-        Object ret = t;
-        if (b != null){
-            ret = b.get(s);
+        String key = property.getName();
+        Object value = null;
+        Fragment fragment = (Fragment) thisRef;
+        Bundle args = fragment.getArguments();
+        Object ret = value;
+        if (args != null){
+            ret = args.get(key);
         }
 
-        if(ret instanceof Object) t = ret;
+        if(ret instanceof Object) value = ret;
 
-        if ((t) == null) {
+        if ((value) == null) {
             throw new IllegalStateException("Property " + property.getName() + " could not be read");
         } else {
-            return t;
+            return value;
         }
     }
 }

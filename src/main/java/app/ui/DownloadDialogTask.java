@@ -83,8 +83,8 @@ public final class DownloadDialogTask implements Runnable {
     // Inflated with no parent; setContentView below attaches the root to the sheet.
     ItemDetailBinding binding = (ItemDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_download_video, null, false, null);
     binding.setCallbackHandler(callbackHandler);
-    binding.setVideoInfo(bottomSheetDialog);
-    binding.setText(poster);
+    binding.setDialog(bottomSheetDialog);
+    binding.setPosterUrl(poster);
     Intrinsics.checkNotNullExpressionValue(binding, "DialogDownloadVideoBindi… posterUrl = poster\n    }");
     bottomSheetDialog.setContentView(binding.getRoot());
     bottomSheetDialog.show();

@@ -33,7 +33,7 @@ public final class NotFoundDialogTask implements Runnable {
     Intrinsics.checkNotNullExpressionValue(binding, "this");
     // A new stateless callback is created for each dialog.
     binding.setPreviewModel(callbackHandler);
-    binding.setVideoInfo(bottomSheetDialog);
+    binding.setDialog(bottomSheetDialog);
     Intrinsics.checkNotNullExpressionValue(binding, "DialogVideoNotFoundBindi…= bottomSheetDialog\n    }");
     bottomSheetDialog.setContentView(binding.getRoot());
     bottomSheetDialog.show();

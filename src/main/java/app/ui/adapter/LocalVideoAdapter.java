@@ -30,7 +30,7 @@ public final class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoAdap
     /**
      * Replaces the rows; a null list shows none.
      */
-    public final void m(List<LocalVideo> videos) {
+    public final void setVideos(List<LocalVideo> videos) {
         this.videos = videos == null ? new ArrayList<>() : videos;
         notifyDataSetChanged();
     }

@@ -20,7 +20,7 @@ import java.io.File
 class DownloadCompleteActionReceiver : BroadcastReceiver() {
 
     var downloadManager: DownloadManager? = null
-    var videoDao: ProgressDao? = null
+    var progressDao: ProgressDao? = null
 
     /**
      * Ids already handled by this receiver instance. Skipping them keeps a download from being
@@ -34,30 +34,30 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
         // Created once and reused while this instance lives.
         if (downloadManager == null) downloadManager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        if (videoDao == null) videoDao =
+        if (progressDao == null) progressDao =
             Room.databaseBuilder(context, AppDatabase::class.java, "videos.db").build().progressDao()
 
         val fileUtils = FileUtils(context)
 
         // Both pipelines below read one snapshot of all records through take(1), so later table
         // changes don't run them again.
-        if (intent == null || downloadManager == null || videoDao == null) return
+        if (intent == null || downloadManager == null || progressDao == null) return
 
         // Drops records whose download can no longer be queried
-        videoDao!!
+        progressDao!!
             .observeAll()
             .take(1)
             .subscribe(
-                DownloadProbe<List<ProgressData>>(downloadManager!!, videoDao!!),
+                DownloadProbe<List<ProgressData>>(downloadManager!!, progressDao!!),
                 ErrorConsumer.onFailure
             )
 
         // Handles tracked downloads that have finished or failed
-        videoDao!!
+        progressDao!!
             .observeAll()
             .take(1)
             .subscribe(
-                DownloadStatusChecker<List<ProgressData>>(downloadManager!!, videoDao!!, fileUtils, context, this, intent),
+                DownloadStatusChecker<List<ProgressData>>(downloadManager!!, progressDao!!, fileUtils, context, this, intent),
                 ErrorConsumer.onSuccess
             )
     }
@@ -127,15 +127,15 @@ class DownloadCompleteActionReceiver : BroadcastReceiver() {
                                             receiver.completedIds.add(videoProgress.downloadId)
                                             dao.delete(videoProgress)
 
-                                            val uri =
+                                            val downloadedFile =
                                                 Uri.parse(getString(getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)))
                                                     ?.getPath()
                                                     ?.let { File(it) }
                                             // When the local URI has no path, nothing is moved or
                                             // reported, though the record is already gone.
-                                            if (uri != null) {
+                                            if (downloadedFile != null) {
                                                 val isMoved = fileUtils.moveAndRescan(
-                                                    context, uri, videoProgress.videoData.fileName, 0
+                                                    context, downloadedFile, videoProgress.videoData.fileName, 0
                                                 )
 
                                                 if (isMoved) {
