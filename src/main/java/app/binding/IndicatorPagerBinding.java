@@ -28,13 +28,13 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
 
   public static final SparseIntArray VIEW_IDS;
   public final LinearLayout container;
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView closeIcon;
   public final ImageButton prevButton;
-  public final AppCompatButton tabButton;
+  public final AppCompatButton finishButton;
   public final ImageButton nextButton;
-  public final View.OnClickListener onPlayClick;
+  public final View.OnClickListener onCloseClick;
   public final View.OnClickListener onPrevClick;
-  public final View.OnClickListener onTabClick;
+  public final View.OnClickListener onFinishClick;
   public final View.OnClickListener onNextClick;
   public long dirtyFlags = -1;
 
@@ -51,20 +51,20 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         (ViewPager2) objects[2] );
     this.container = (LinearLayout) objects[0];
     this.container.setTag( null );
-    this.playIcon = (AppCompatImageView) objects[1];
-    this.playIcon.setTag( null );
+    this.closeIcon = (AppCompatImageView) objects[1];
+    this.closeIcon.setTag( null );
     this.prevButton = (ImageButton) objects[3];
     this.prevButton.setTag( null );
-    this.tabButton = (AppCompatButton) objects[4];
-    this.tabButton.setTag( null );
+    this.finishButton = (AppCompatButton) objects[4];
+    this.finishButton.setTag( null );
     this.nextButton = (ImageButton) objects[5];
     this.nextButton.setTag( null );
     this.pager.setTag( null );
     view.setTag( R.id.dataBinding, this );
     // Source ids 1 to 4 must stay in step with the cases in onItemClick.
-    onPlayClick = new ItemClickListener( this, 1 );
+    onCloseClick = new ItemClickListener( this, 1 );
     onPrevClick = new ItemClickListener( this, 2 );
-    onTabClick = new ItemClickListener( this, 3 );
+    onFinishClick = new ItemClickListener( this, 3 );
     onNextClick = new ItemClickListener( this, 4 );
     synchronized( this ) {
       // Bit 8 also falls inside masks 13 and 14. The first pass therefore applies the null-state
@@ -89,7 +89,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
   public final void onItemClick( int sourceId, View view ) {
     PagerViewModel state;
     boolean hasState;
-    // Play (1) and tab (3) both send ScrollPageEvent. A click while pageState is null is dropped.
+    // Close (1) and finish (3) both send FinishPageEvent. A click while pageState is null is dropped.
     switch( sourceId ) {
       default:
         break;
@@ -104,7 +104,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         state = this.pageState;
         hasState = state == null ? false : true;
         if( hasState ) {
-          state.onPageEvent( PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE );
+          state.onPageEvent( PagerViewModel.PageEvent.FinishPageEvent.INSTANCE );
         }
         break;
       case 2:
@@ -118,7 +118,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         state = this.pageState;
         hasState = state == null ? false : true;
         if( hasState ) {
-          state.onPageEvent( PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE );
+          state.onPageEvent( PagerViewModel.PageEvent.FinishPageEvent.INSTANCE );
         }
         break;
     }
@@ -218,9 +218,9 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     }
 
     if( ( dirty & 8 ) != 0 ) {
-      this.playIcon.setOnClickListener( this.onPlayClick );
+      this.closeIcon.setOnClickListener( this.onCloseClick );
       this.prevButton.setOnClickListener( this.onPrevClick );
-      this.tabButton.setOnClickListener( this.onTabClick );
+      this.finishButton.setOnClickListener( this.onFinishClick );
       this.nextButton.setOnClickListener( this.onNextClick );
     }
 
@@ -230,7 +230,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     }
 
     if( ( dirty & 13 ) != 0 ) {
-      this.tabButton.setVisibility( tabVisibility );
+      this.finishButton.setVisibility( tabVisibility );
       this.nextButton.setVisibility( nextVisibility );
     }
   }

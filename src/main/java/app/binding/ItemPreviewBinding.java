@@ -18,22 +18,22 @@ public abstract class ItemPreviewBinding
 	extends ViewDataBinding {
 	public static final int NO_ID = 0;
 	/**
-	 * Both are clickable in the implementation, which routes their clicks to previewModel.
+	 * Both are clickable in the implementation, which routes their clicks to callback.
 	 */
-	public final AppCompatTextView titleView;
-	public final AppCompatTextView descriptionView;
+	public final AppCompatTextView okButton;
+	public final AppCompatTextView closeButton;
 	public BottomSheetDialog dialog;
-	public DialogCallback previewModel;
+	public DialogCallback callback;
 
 	public ItemPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-								 AppCompatTextView titleView, AppCompatTextView descriptionView,
+								 AppCompatTextView okButton, AppCompatTextView closeButton,
 								 TextView text, TextView desc) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.titleView = titleView;
-		this.descriptionView = descriptionView;
+		this.okButton = okButton;
+		this.closeButton = closeButton;
 	}
 
 	public abstract void setDialog(BottomSheetDialog dialog);
 
-	public abstract void setPreviewModel(DialogCallback previewModel);
+	public abstract void setCallback(DialogCallback callback);
 }

@@ -25,8 +25,8 @@ public class ItemPreviewBindingImpl
      */
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-	public final View.OnClickListener titleClickListener;
-	public final View.OnClickListener descriptionClickListener;
+	public final View.OnClickListener okClickListener;
+	public final View.OnClickListener closeClickListener;
 	public long dirtyFlags;
 
     static {
@@ -41,7 +41,7 @@ public class ItemPreviewBindingImpl
 
     // Views of the layout, indexed by their binding position
     private ItemPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes titleView and slot 1 becomes descriptionView, following the order of the
+        // Slot 2 becomes okButton and slot 1 becomes closeButton, following the order of the
         // superclass parameters.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
 			(TextView) bindings[4],
@@ -49,14 +49,14 @@ public class ItemPreviewBindingImpl
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.okButton.setTag(null);
+        this.closeButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Index 2 routes to onAccept and index 1 to onReject in onItemClick.
-        this.titleClickListener = new ItemClickListener(this, 2);
-        this.descriptionClickListener = new ItemClickListener(this, 1);
+        this.okClickListener = new ItemClickListener(this, 2);
+        this.closeClickListener = new ItemClickListener(this, 1);
         synchronized (this) {
-            // 0x4 only requests listener wiring. The setters use 0x1 for previewModel and 0x2 for
+            // 0x4 only requests listener wiring. The setters use 0x1 for callback and 0x2 for
             // dialog.
             this.dirtyFlags = 4L;
         }
@@ -91,8 +91,8 @@ public class ItemPreviewBindingImpl
 	}
 
 	@Override
-	public void setPreviewModel(final DialogCallback previewModel) {
-		this.previewModel = previewModel;
+	public void setCallback(final DialogCallback callback) {
+		this.callback = callback;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1;
 		}
@@ -102,24 +102,24 @@ public class ItemPreviewBindingImpl
 
 	@Override
     public final void onItemClick(final int index, final View view) {
-        // A click made before previewModel is set is dropped, and dialog may still be null when
+        // A click made before callback is set is dropped, and dialog may still be null when
         // passed on.
         switch (index) {
 			case 1: {
-				final DialogCallback previewModel1 = this.previewModel;
+				final DialogCallback callback1 = this.callback;
 				final BottomSheetDialog dialog = this.dialog;
-				final boolean b = previewModel1 != null;
+				final boolean b = callback1 != null;
 				if (b) {
-					previewModel1.onReject(dialog);
+					callback1.onReject(dialog);
 				}
 				break;
 			}
 			case 2: {
-				final DialogCallback previewModel2 = this.previewModel;
+				final DialogCallback callback2 = this.callback;
 				final BottomSheetDialog dialog = this.dialog;
-				final boolean b = previewModel2 != null;
+				final boolean b = callback2 != null;
 				if (b) {
-					previewModel2.onAccept(dialog);
+					callback2.onAccept(dialog);
 				}
 				break;
 			}
@@ -137,8 +137,8 @@ public class ItemPreviewBindingImpl
         }
         // Listeners are attached only on a pass carrying bit 0x4, which only the constructor sets.
         if ((dataDirtyFlags & 0x4L) != 0x0L) {
-            this.titleView.setOnClickListener(this.titleClickListener);
-            this.descriptionView.setOnClickListener(this.descriptionClickListener);
+            this.okButton.setOnClickListener(this.okClickListener);
+            this.closeButton.setOnClickListener(this.closeClickListener);
         }
     }
 }

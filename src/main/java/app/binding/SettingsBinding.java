@@ -33,8 +33,8 @@ import java.util.Objects;
  */
 public class SettingsBinding extends SettingsBindingBase implements ItemClickListener.ItemClickCallback {
     public static final SparseIntArray SPARSE_IDS = new SparseIntArray();
-    public final ConstraintLayout rootLayout2;
-    public final View.OnClickListener backClickListener;
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener clearCookiesClickListener;
     public final View.OnClickListener generalClickListener;
     public final View.OnClickListener policyClickListener;
     public final View.OnClickListener rateClickListener;
@@ -60,13 +60,13 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 (Toolbar) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[9]);
         this.adContainer.setTag(null);
+        this.clearCookiesRow.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
-        this.titleView.setTag(null);
-        this.urlView.setTag(null);
-        this.versionView.setTag(null);
-        this.copyrightView.setTag(null);
+        this.rateRow.setTag(null);
+        this.generalTutorialRow.setTag(null);
+        this.twitterTutorialRow.setTag(null);
+        this.policyRow.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each listener carries a source id that onItemClick switches on. The ids
         // must stay distinct and match the cases there.
@@ -74,7 +74,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
         this.policyClickListener = new ItemClickListener(this, 5);
         this.generalClickListener = new ItemClickListener(this, 2);
         this.twitterClickListener = new ItemClickListener(this, 3);
-        this.backClickListener = new ItemClickListener(this, 1);
+        this.clearCookiesClickListener = new ItemClickListener(this, 1);
         synchronized (this) {
             // Bit 2 alone makes the first executeBindings() load the banner and attach all five listeners.
             this.dirtyFlags = 2L;
@@ -201,11 +201,11 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
             String bannerId = adContainer.getResources().getString(R.string.banner_id);
             this.adContainer.getResources().getString(R.string.banner_test);
             BindingUtils.loadBannerAd(adContainer, bannerId, null);
-            this.rootLayout.setOnClickListener(this.backClickListener);
-            this.titleView.setOnClickListener(this.rateClickListener);
-            this.urlView.setOnClickListener(this.generalClickListener);
-            this.versionView.setOnClickListener(this.twitterClickListener);
-            this.copyrightView.setOnClickListener(this.policyClickListener);
+            this.clearCookiesRow.setOnClickListener(this.clearCookiesClickListener);
+            this.rateRow.setOnClickListener(this.rateClickListener);
+            this.generalTutorialRow.setOnClickListener(this.generalClickListener);
+            this.twitterTutorialRow.setOnClickListener(this.twitterClickListener);
+            this.policyRow.setOnClickListener(this.policyClickListener);
         }
 
     }

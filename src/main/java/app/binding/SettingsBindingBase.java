@@ -13,18 +13,18 @@ import app.browse.SettingsViewModel;
 
 /**
  * Holds the views of the settings screen. browserIcon, toolbar, generalView and helpView are
- * accepted but not kept. rootLayout here is the layout passed third, which the subclass takes from
+ * accepted but not kept. clearCookiesRow here is the layout passed third, which the subclass takes from
  * slot 2, not the screen root.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
     public static final int UNSET;
     public final FrameLayout adContainer;
-    public final TextView copyrightView;
+    public final TextView policyRow;
     public final View dividerView;
-    public final ConstraintLayout rootLayout;
-    public final TextView titleView;
-    public final TextView urlView;
-    public final TextView versionView;
+    public final ConstraintLayout clearCookiesRow;
+    public final TextView rateRow;
+    public final TextView generalTutorialRow;
+    public final TextView twitterTutorialRow;
     /**
      * Assign through setSettingsModel. The subclass's click handlers read this field at click
      * time, and a null model makes every click do nothing.
@@ -35,14 +35,14 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         UNSET = 0;
     }
 
-    public SettingsBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer, ImageView browserIcon, ConstraintLayout rootLayout, Toolbar toolbar, TextView titleView, TextView generalView, TextView helpView, TextView urlView, TextView versionView, TextView copyrightView, View dividerView) {
+    public SettingsBindingBase(Object bindingComponent, View root, int localFieldCount, FrameLayout adContainer, ImageView browserIcon, ConstraintLayout clearCookiesRow, Toolbar toolbar, TextView rateRow, TextView generalView, TextView helpView, TextView generalTutorialRow, TextView twitterTutorialRow, TextView policyRow, View dividerView) {
         super(bindingComponent, root, localFieldCount);
         this.adContainer = adContainer;
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.urlView = urlView;
-        this.versionView = versionView;
-        this.copyrightView = copyrightView;
+        this.clearCookiesRow = clearCookiesRow;
+        this.rateRow = rateRow;
+        this.generalTutorialRow = generalTutorialRow;
+        this.twitterTutorialRow = twitterTutorialRow;
+        this.policyRow = policyRow;
         this.dividerView = dividerView;
     }
 

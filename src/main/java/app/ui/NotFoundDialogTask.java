@@ -32,7 +32,7 @@ public final class NotFoundDialogTask implements Runnable {
     ItemPreviewBinding binding = (ItemPreviewBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_video_not_found, null, false, null);
     Intrinsics.checkNotNullExpressionValue(binding, "this");
     // A new stateless callback is created for each dialog.
-    binding.setPreviewModel(callbackHandler);
+    binding.setCallback(callbackHandler);
     binding.setDialog(bottomSheetDialog);
     Intrinsics.checkNotNullExpressionValue(binding, "DialogVideoNotFoundBindi…= bottomSheetDialog\n    }");
     bottomSheetDialog.setContentView(binding.getRoot());

@@ -33,17 +33,17 @@ public class SettingsTest {
                 .findFragmentById(R.id.fragmentContainer)).binding;
 
         CookieManager.getInstance().setCookie("https://example.com", "session=1");
-        click(rows.rootLayout);
+        click(rows.clearCookiesRow);
         assertNull(CookieManager.getInstance().getCookie("https://example.com"));
 
-        click(rows.urlView);
+        click(rows.generalTutorialRow);
         assertEquals(TutorialType.GENERAL, tutorialOf(started.getNextStartedActivity()));
-        click(rows.versionView);
+        click(rows.twitterTutorialRow);
         assertEquals(TutorialType.TWITTER, tutorialOf(started.getNextStartedActivity()));
 
-        click(rows.titleView);
+        click(rows.rateRow);
         assertEquals("market://details?id=com.ralsavel", started.getNextStartedActivity().getDataString());
-        click(rows.copyrightView);
+        click(rows.policyRow);
         assertEquals(settings.getString(R.string.policy_url), started.getNextStartedActivity().getDataString());
     }
 

@@ -41,10 +41,10 @@ public class TutorialTest {
         click(pager.nextButton);
         click(pager.nextButton);
         assertPage(tutorial, 2, R.string.guideline_twitter_3);
-        assertEquals(View.VISIBLE, pager.tabButton.getVisibility());
+        assertEquals(View.VISIBLE, pager.finishButton.getVisibility());
         assertEquals(View.INVISIBLE, pager.nextButton.getVisibility());
 
-        click(pager.tabButton);
+        click(pager.finishButton);
         assertTrue(prefs().getBoolean("wasTwitterTutorialShown", false));
         assertFalse(prefs().getBoolean("wasGeneralTutorialShown", false));
         assertTrue(tutorial.isFinishing());
@@ -59,7 +59,7 @@ public class TutorialTest {
         assertPage(tutorial, 3, R.string.guideline_general_4);
         assertEquals(View.GONE, page(tutorial).mIcon.getVisibility());
 
-        click(pager.playIcon);
+        click(pager.closeIcon);
         assertTrue(prefs().getBoolean("wasGeneralTutorialShown", false));
         assertTrue(tutorial.isFinishing());
     }
