@@ -77,7 +77,7 @@ public class VideoListBinding extends VideoListBindingBase {
     }
 
     @Override
-    public void setPlayerModel(DownloadController model) {
+    public void setDownloadController(DownloadController model) {
         super.model = model;
         synchronized(this) {
             // Bit 4 makes the next pass reread progressInfos from the new model.

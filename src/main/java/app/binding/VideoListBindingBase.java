@@ -22,7 +22,7 @@ public abstract class VideoListBindingBase extends ViewDataBinding {
     public final ConstraintLayout emptyContainer;
     public final RecyclerView recyclerView;
     /**
-     * Assign through setPlayerModel. A direct write marks nothing dirty, so the views are not
+     * Assign through setDownloadController. A direct write marks nothing dirty, so the views are not
      * refreshed.
      */
     public DownloadController model;
@@ -38,5 +38,5 @@ public abstract class VideoListBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setPlayerModel(DownloadController model);
+    public abstract void setDownloadController(DownloadController model);
 }

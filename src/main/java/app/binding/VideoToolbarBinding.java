@@ -25,5 +25,5 @@ public abstract class VideoToolbarBinding extends ViewDataBinding {
         this.mVideoView = VideoView;
     }
 
-    public abstract void setVideoViewModel(SearchStateViewModel ShareStateViewModel);
+    public abstract void setVideoViewModel(SearchStateViewModel searchStateViewModel);
 }

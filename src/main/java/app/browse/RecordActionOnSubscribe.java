@@ -9,11 +9,11 @@ import app.cache.model.ProgressData;
  * propagating.
  */
 public final class RecordActionOnSubscribe implements CompletableOnSubscribe {
-    public final DownloadController repository;
+    public final DownloadController controller;
     public final ProgressData item;
 
-    public RecordActionOnSubscribe(DownloadController repository, ProgressData item) {
-        this.repository = repository;
+    public RecordActionOnSubscribe(DownloadController controller, ProgressData item) {
+        this.controller = controller;
         this.item = item;
     }
 
@@ -21,7 +21,7 @@ public final class RecordActionOnSubscribe implements CompletableOnSubscribe {
     public final void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         try {
             // The following emitter call is reached only if the write did not throw.
-            repository.progressRepository.saveProgress(item);
+            controller.progressRepository.saveProgress(item);
             emitter.onComplete();
         } catch (Exception exception) {
             emitter.onError(exception);

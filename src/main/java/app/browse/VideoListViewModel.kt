@@ -17,7 +17,7 @@ class VideoListViewModel(
 
     @JvmField var subscription: Disposable? = null
     @JvmField val videos = ObservableField<List<LocalVideo>>()
-    @JvmField val progress = SingleLiveEvent<Int>()
+    @JvmField val renameResult = SingleLiveEvent<Int>()
 
     /**
      * Sorts newest first because b is compared to a. Elements are cast to File, so any other type

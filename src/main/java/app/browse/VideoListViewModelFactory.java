@@ -10,24 +10,24 @@ import app.core.SchedulerProvider;
  * Builds a VideoListViewModel, not a player model, from three providers.
  */
 public final class VideoListViewModelFactory implements Provider {
-    public final Provider<ProgressStore> configRepositoryProvider;
+    public final Provider<ProgressStore> progressStoreProvider;
     public final Provider<SchedulerProvider> baseSchedulersProvider;
-    public final Provider<FileUtils> dependencyProvider;
+    public final Provider<FileUtils> fileUtilsProvider;
 
-    public VideoListViewModelFactory(Provider<ProgressStore> configRepositoryProvider,
+    public VideoListViewModelFactory(Provider<ProgressStore> progressStoreProvider,
                                   Provider<SchedulerProvider> baseSchedulersProvider,
-                                  Provider<FileUtils> dependencyProvider) {
-        this.configRepositoryProvider = configRepositoryProvider;
+                                  Provider<FileUtils> fileUtilsProvider) {
+        this.progressStoreProvider = progressStoreProvider;
         this.baseSchedulersProvider = baseSchedulersProvider;
-        this.dependencyProvider = dependencyProvider;
+        this.fileUtilsProvider = fileUtilsProvider;
     }
 
     @Override
     public Object get() {
         // Each get() pulls fresh dependencies and returns a new instance. Argument order must
         // match the constructor.
-        return new VideoListViewModel(this.configRepositoryProvider.get(),
+        return new VideoListViewModel(this.progressStoreProvider.get(),
                 this.baseSchedulersProvider.get(),
-                this.dependencyProvider.get());
+                this.fileUtilsProvider.get());
     }
 }

@@ -85,7 +85,7 @@ public final class ProgressFragment extends BaseFragment {
       } else {
          // The view model is bound before the root is returned, so the layout's bindings see it
          // from the start.
-         inflated.setPlayerModel(model);
+         inflated.setDownloadController(model);
          RecyclerView list = inflated.recyclerView;
          Intrinsics.checkNotNullExpressionValue(list, "this.rvProgress");
          list.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -151,7 +151,7 @@ public final class VideoFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
          throw null;
       } else {
-         SingleLiveEvent signal = viewModel.progress;
+         SingleLiveEvent signal = viewModel.renameResult;
          androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
          // Rename results come in on the progress signal, observed for as long as the view lives.

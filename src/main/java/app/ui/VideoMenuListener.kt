@@ -67,7 +67,7 @@ class VideoMenuListener(
                         videoViewModel.loadVideos()
                     }
                     // a clash is solved by a prefix, so a failure is a name the disk refused
-                    else videoViewModel.progress.value = 0
+                    else videoViewModel.renameResult.value = 0
                 }
 
                 val editText = EditText(activity)

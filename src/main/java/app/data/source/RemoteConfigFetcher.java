@@ -15,8 +15,8 @@ public final class RemoteConfigFetcher implements BooleanDataSource {
      */
     @Override
     public Single<Boolean> isAvailable() {
-        Single<Boolean> callBack = Single.create(FetchConfigAction.instance);
-        Intrinsics.checkNotNullExpressionValue(callBack, "Single.create {\n        \u2026sful)\n            }\n    }");
-        return callBack;
+        Single<Boolean> fetch = Single.create(FetchConfigAction.instance);
+        Intrinsics.checkNotNullExpressionValue(fetch, "Single.create {\n        \u2026sful)\n            }\n    }");
+        return fetch;
     }
 }

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  */
 public final class VideoRepository implements VideoInfoSource {
 	public final WebsiteService videoService;
-	public final Platforms downloaderFactory;
+	public final Platforms platforms;
 
 	/**
 	 * Each repository builds its own Platforms instead of receiving one.
@@ -31,14 +31,14 @@ public final class VideoRepository implements VideoInfoSource {
 	public VideoRepository(WebsiteService videoService) {
 		Intrinsics.checkNotNullParameter(videoService, "videoService");
 		this.videoService = videoService;
-		this.downloaderFactory = new Platforms();
+		this.platforms = new Platforms();
 	}
 
 	@Override
 	public Flowable<VideoData> getVideoInfo(final String url, final String cookie) {
 		Intrinsics.checkNotNullParameter(url, "url");
 		Intrinsics.checkNotNullParameter(cookie, "cookie");
-		Objects.requireNonNull(downloaderFactory);
+		Objects.requireNonNull(platforms);
 		Intrinsics.checkNotNullParameter(url, "link");
 		// Pick the first platform whose domain occurs in the link
 		Platforms.Platform[] platforms = Platforms.Platform.values();
@@ -52,7 +52,7 @@ public final class VideoRepository implements VideoInfoSource {
 				break;
 			}
 			platform = platforms[index];
-			if (StringsKt.contains(url, platform.displayName, false)) {
+			if (StringsKt.contains(url, platform.urlKeyword, false)) {
 				break;
 			}
 			index++;
@@ -73,9 +73,9 @@ public final class VideoRepository implements VideoInfoSource {
 		};
 		Objects.requireNonNull(call);
 		// The resolver stores url on the result as originalUrl.
-		Flowable<VideoData> callback = call.onErrorResumeNext(fallback).map(new VideoNameResolver<>(url));
-		Intrinsics.checkNotNullExpressionValue(callback, "downloaderFactory.getVid\u2026          }\n            }");
-		return callback;
+		Flowable<VideoData> result = call.onErrorResumeNext(fallback).map(new VideoNameResolver<>(url));
+		Intrinsics.checkNotNullExpressionValue(result, "platforms.getVid\u2026          }\n            }");
+		return result;
 	}
 
 	@Override

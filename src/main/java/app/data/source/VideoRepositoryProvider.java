@@ -10,19 +10,19 @@ import app.web.api.WebsiteService;
  *
  */
 public final class VideoRepositoryProvider implements Provider {
-    public final Provider<WebsiteService> configServiceProvider;
+    public final Provider<WebsiteService> websiteServiceProvider;
 
     /**
-     * configServiceProvider supplies the videoService of a new VideoRepository, and so a new
+     * websiteServiceProvider supplies the videoService of a new VideoRepository, and so a new
      * Platforms, on every get.
      */
     @Override
     public Object get() {
-        WebsiteService configService = configServiceProvider.get();
-        return new VideoRepository(configService);
+        WebsiteService websiteService = websiteServiceProvider.get();
+        return new VideoRepository(websiteService);
     }
 
-    public VideoRepositoryProvider(Provider<WebsiteService> configServiceProvider) {
-        this.configServiceProvider = configServiceProvider;
+    public VideoRepositoryProvider(Provider<WebsiteService> websiteServiceProvider) {
+        this.websiteServiceProvider = websiteServiceProvider;
     }
 }

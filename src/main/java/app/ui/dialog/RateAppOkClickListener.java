@@ -18,10 +18,10 @@ public final class RateAppOkClickListener implements DialogInterface.OnClickList
     public final Context context;
     public final Function0 onOkCallback;
 
-    public RateAppOkClickListener(Function0 onOkCallback, IntentUtil intentUtil, Context context2) {
+    public RateAppOkClickListener(Function0 onOkCallback, IntentUtil intentUtil, Context context) {
         this.onOkCallback = onOkCallback;
         this.appRater = intentUtil;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class RenameCancelClickListener implements DialogInterface.OnClickL
     public final Activity activity;
     public final AppUtil helper;
 
-    public RenameCancelClickListener(AppUtil appUtil, Activity activity2) {
+    public RenameCancelClickListener(AppUtil appUtil, Activity activity) {
         this.helper = appUtil;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

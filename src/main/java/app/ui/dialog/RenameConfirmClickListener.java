@@ -17,9 +17,9 @@ public final class RenameConfirmClickListener implements DialogInterface.OnClick
     public final View.OnClickListener listener;
     public final EditText text;
 
-    public RenameConfirmClickListener(AppUtil appUtil, Activity activity2, View.OnClickListener onClickListener, EditText editText) {
+    public RenameConfirmClickListener(AppUtil appUtil, Activity activity, View.OnClickListener onClickListener, EditText editText) {
         this.helper = appUtil;
-        this.activity = activity2;
+        this.activity = activity;
         this.listener = onClickListener;
         this.text = editText;
     }

@@ -11,11 +11,11 @@ public final class Platforms {
         INSTA("instagram", new GenericExtractor()),
         EMPTY("", new LocalDownloader());
 
-        public final String displayName;
+        public final String urlKeyword;
         public final Downloader downloader;
 
-        Platform(String displayName, Downloader downloader){
-            this.displayName = displayName;
+        Platform(String urlKeyword, Downloader downloader){
+            this.urlKeyword = urlKeyword;
             this.downloader = downloader;
         }
     }

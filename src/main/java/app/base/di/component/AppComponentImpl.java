@@ -50,7 +50,7 @@ import app.core.IntentUtil;
 import app.core.SchedulerProvider;
 import app.core.ViewModelFactory;
 import app.core.ViewModelFactoryProvider;
-import app.data.source.ConfigRepositoryProvider;
+import app.data.source.RemoteTopPagesSourceProvider;
 import app.data.source.RemoteConfigFetcherProvider;
 import app.data.source.VideoRepositoryProvider;
 import app.di.AppModule;
@@ -109,7 +109,7 @@ public final class AppComponentImpl implements AppComponent {
         Provider progressStore = once(new ProgressStoreDelegateFactory(
                 new ProgressRepositoryFactory(once(new ProvideProgressDaoFactory(databaseModule, database)))));
         Provider topPages = once(new TopPagesRepositoryFactory(EmptyTopPagesSourceFactory.InstanceHolder.INSTANCE,
-                new ConfigRepositoryProvider(websiteService)));
+                new RemoteTopPagesSourceProvider(websiteService)));
         Provider videoInfo = once(new VideoInfoRepositoryFactory(
                 new VideoRepositoryFactory(once(new ProvideVideoDaoFactory(databaseModule, database))),
                 new VideoRepositoryProvider(websiteService)));
