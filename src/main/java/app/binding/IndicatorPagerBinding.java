@@ -89,7 +89,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
   public final void onItemClick( int sourceId, View view ) {
     PagerViewModel state;
     boolean hasState;
-    // Close (1) and finish (3) both send FinishPageEvent. A click while pageState is null is dropped.
+    // Close (1) and finish (3) both send ScrollPageEvent. A click while pageState is null is dropped.
     switch( sourceId ) {
       default:
         break;
@@ -104,7 +104,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         state = this.pageState;
         hasState = state == null ? false : true;
         if( hasState ) {
-          state.onPageEvent( PagerViewModel.PageEvent.FinishPageEvent.INSTANCE );
+          state.onPageEvent( PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE );
         }
         break;
       case 2:
@@ -118,7 +118,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         state = this.pageState;
         hasState = state == null ? false : true;
         if( hasState ) {
-          state.onPageEvent( PagerViewModel.PageEvent.FinishPageEvent.INSTANCE );
+          state.onPageEvent( PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE );
         }
         break;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.browse.GuidelinePageViewModel;
+import app.browse.CounterViewModel;
 
 public abstract class PageBinding extends ViewDataBinding {
     public static final int sIndex = 0;
-    public GuidelinePageViewModel pageViewModel;
+    public CounterViewModel pageViewModel;
 
     public PageBinding(Object tag, View view, int index) {
         super(tag, view, index);
@@ -18,5 +18,5 @@ public abstract class PageBinding extends ViewDataBinding {
      * PageItemBinding implements this by storing the model in pageViewModel and scheduling a
      * rebind.
      */
-    public abstract void setPageViewModel(GuidelinePageViewModel GuidelinePageViewModel);
+    public abstract void setPageViewModel(CounterViewModel CounterViewModel);
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.browse.GuidelinePageViewModel;
+import app.browse.CounterViewModel;
 
 import com.ralsavel.R;
 
@@ -93,7 +93,7 @@ public class PageItemBinding extends PageBinding {
     }
 
     @Override
-    public void setPageViewModel(GuidelinePageViewModel PageViewModel) {
+    public void setPageViewModel(CounterViewModel PageViewModel) {
         this.pageViewModel = PageViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -111,7 +111,7 @@ public class PageItemBinding extends PageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GuidelinePageViewModel viewModel = this.pageViewModel;
+        CounterViewModel viewModel = this.pageViewModel;
         int PageViewModelSecondCounterGet = 0;
         int PageViewModelFirstCounterGet = 0;
         int bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = 0;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsavel.R;
 import com.ralsavel.ui.main.activity.GuidelineActivity;
 
-import app.browse.SettingsViewModel;
+import app.browse.IntentViewModel;
 import app.core.IntentUtil;
 import app.model.type.TutorialType;
 import app.util.BindingUtils;
@@ -91,7 +91,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
     }
 
     @Override
-    public void setSettingsModel(SettingsViewModel model) {
+    public void setSettingsModel(IntentViewModel model) {
         super.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -114,7 +114,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
         // nothing. Every case reads model at click time and does nothing while it is null.
         switch (sourceId) {
             case 1:
-                SettingsViewModel model = this.model;
+                IntentViewModel model = this.model;
                 boolean modelVarNotNull = model != null;
                 if (modelVarNotNull) {
                     model.clearCookiesSignal.setValue(null);
@@ -122,7 +122,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 2:
-                SettingsViewModel model2 = this.model;
+                IntentViewModel model2 = this.model;
                 boolean modelVarNotNull2 = model2 != null;
                 if (modelVarNotNull2) {
                     // This cannot throw, because model2 was just checked as non-null.
@@ -135,7 +135,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 3:
-                SettingsViewModel model3 = this.model;
+                IntentViewModel model3 = this.model;
                 boolean modelVarNotNull3 = model3 != null;
                 if (modelVarNotNull3) {
                     Objects.requireNonNull(model3);
@@ -147,7 +147,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 4:
-                SettingsViewModel model4 = this.model;
+                IntentViewModel model4 = this.model;
                 boolean modelVarNotNull4 = model4 != null;
                 if (modelVarNotNull4) {
                     Objects.requireNonNull(model4);
@@ -162,7 +162,7 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
 
                 return;
             case 5:
-                SettingsViewModel model5 = this.model;
+                IntentViewModel model5 = this.model;
                 boolean modelVarNotNull5 = model5 != null;
                 if (modelVarNotNull5) {
                     Objects.requireNonNull(model5);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.browse.SettingsViewModel;
+import app.browse.IntentViewModel;
 
 /**
  * Holds the views of the settings screen. browserIcon, toolbar, generalView and helpView are
@@ -29,7 +29,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * Assign through setSettingsModel. The subclass's click handlers read this field at click
      * time, and a null model makes every click do nothing.
      */
-    public SettingsViewModel model;
+    public IntentViewModel model;
 
     static {
         UNSET = 0;
@@ -46,5 +46,5 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
-    public abstract void setSettingsModel(SettingsViewModel model);
+    public abstract void setSettingsModel(IntentViewModel model);
 }

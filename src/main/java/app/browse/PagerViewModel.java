@@ -45,7 +45,7 @@ public final class PagerViewModel extends BaseViewModel {
         } else if (Objects.equals(event, PageEvent.PreviousPageEvent.INSTANCE)) {
             pageIndex.set(pageIndex.get() - 1);
         }
-        // Every event, including FinishPageEvent, is forwarded after the index update.
+        // Every event, including ScrollPageEvent, is forwarded after the index update.
         pageEvents.setValue(event);
     }
 
@@ -70,10 +70,10 @@ public final class PagerViewModel extends BaseViewModel {
             }
         }
 
-        public static final class FinishPageEvent extends PageEvent {
-            public static final FinishPageEvent INSTANCE = new FinishPageEvent();
+        public static final class ScrollPageEvent extends PageEvent {
+            public static final ScrollPageEvent INSTANCE = new ScrollPageEvent();
 
-            public FinishPageEvent() {
+            public ScrollPageEvent() {
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.binding.PageBinding;
-import app.browse.GuidelinePageViewModel;
+import app.browse.CounterViewModel;
 import app.core.FragmentArgumentDelegate;
 
 import com.ralsavel.R;
@@ -40,7 +40,7 @@ public final class GuidelineFragment extends Fragment {
 
   public PageBinding binding;
 
-  public GuidelinePageViewModel viewModel;
+  public CounterViewModel viewModel;
 
   public static final GuidelineFragment.Companion Companion;
 
@@ -51,9 +51,9 @@ public final class GuidelineFragment extends Fragment {
     PageBinding pageBinding = (PageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_guideline, container, false, null);
     Intrinsics.checkNotNullExpressionValue(pageBinding, "FragmentGuidelineBinding…flater, container, false)");
     binding = pageBinding;
-    ViewModel model = new ViewModelProvider(this).get(GuidelinePageViewModel.class);
+    ViewModel model = new ViewModelProvider(this).get(CounterViewModel.class);
     Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).…ialViewModel::class.java)");
-    GuidelinePageViewModel counterViewModel = (GuidelinePageViewModel) model;
+    CounterViewModel counterViewModel = (CounterViewModel) model;
     viewModel = counterViewModel;
     if (counterViewModel != null) {
       // The argument is read only after viewModel is set; checkNotNullParameter is then applied to it.
@@ -68,7 +68,7 @@ public final class GuidelineFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      GuidelinePageViewModel currentViewModel = viewModel;
+      CounterViewModel currentViewModel = viewModel;
       if (currentViewModel != null) {
         currentBinding.setPageViewModel(currentViewModel);
         ViewDataBinding rootBinding = binding;

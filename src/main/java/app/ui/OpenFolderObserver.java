@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.browse.SettingsViewModel;
+import app.browse.IntentViewModel;
 
 import com.ralsavel.R;
 
@@ -19,7 +19,7 @@ public final class OpenFolderObserver<T> implements Observer {
    public final String path;
    public final SettingsFragment fragment;
 
-   public OpenFolderObserver(String path, SettingsViewModel viewModel, SettingsFragment fragment) {
+   public OpenFolderObserver(String path, IntentViewModel viewModel, SettingsFragment fragment) {
       this.path = path;
       this.fragment = fragment;
    }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.SettingsBindingBase;
-import app.browse.SettingsViewModel;
+import app.browse.IntentViewModel;
 import app.core.Constants;
 import app.core.FileUtils;
 import app.core.IntentUtil;
@@ -31,7 +31,7 @@ public final class SettingsFragment extends BaseFragment {
    public IntentUtil intentUtil;
    public Constants constants;
    public ViewModelProvider.Factory viewModelFactory;
-   public SettingsViewModel settingsViewModel;
+   public IntentViewModel settingsViewModel;
    public SettingsBindingBase binding;
 
    @Override
@@ -42,21 +42,21 @@ public final class SettingsFragment extends BaseFragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
-      // Reuse the stored SettingsViewModel, or create one through the factory.
-      String canonicalName = SettingsViewModel.class.getCanonicalName();
+      // Reuse the stored IntentViewModel, or create one through the factory.
+      String canonicalName = IntentViewModel.class.getCanonicalName();
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }
-      Class<SettingsViewModel> modelClass = SettingsViewModel.class;
+      Class<IntentViewModel> modelClass = IntentViewModel.class;
       // Reuse the view model kept in the store under the default key, or create and store a new one
       ViewModel viewModel = new ViewModelProvider(this, factory).get(modelClass);
       Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
-      settingsViewModel = (SettingsViewModel) viewModel;
+      settingsViewModel = (IntentViewModel) viewModel;
       int bindingId = SettingsBindingBase.UNSET;
       // False keeps the new view out of container; the returned root is attached later.
       SettingsBindingBase inflated = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "FragmentSettingsBinding.\u2026flater, container, false)");
-      SettingsViewModel model = settingsViewModel;
+      IntentViewModel model = settingsViewModel;
       if (model == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
@@ -74,7 +74,7 @@ public final class SettingsFragment extends BaseFragment {
       // This screen holds no subscriptions to clear. It only requires that the view model was set
       // in onCreateView.
       super.onDestroyView();
-      SettingsViewModel viewModel = settingsViewModel;
+      IntentViewModel viewModel = settingsViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
@@ -86,13 +86,13 @@ public final class SettingsFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
 
-      SettingsViewModel viewModel = this.settingsViewModel;
+      IntentViewModel viewModel = this.settingsViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;
       }
       Objects.requireNonNull(viewModel);
-      SettingsViewModel settings = this.settingsViewModel;
+      IntentViewModel settings = this.settingsViewModel;
       if (settings == null) {
          Intrinsics.throwUninitializedPropertyAccessException("settingsViewModel");
          throw null;

@@ -22,15 +22,15 @@ import app.browse.ConfigViewModel;
 import app.browse.ConfigViewModelFactory;
 import app.browse.DownloadController;
 import app.browse.DownloadControllerFactory;
-import app.browse.SettingsViewModel;
-import app.browse.SettingsViewModelFactory;
+import app.browse.IntentViewModel;
+import app.browse.IntentViewModelFactory;
 import app.browse.InterstitialViewModel;
 import app.browse.InterstitialViewModelFactory;
-import app.browse.VideoListViewModelFactory;
+import app.browse.PlayerViewModelFactory;
 import app.browse.SearchStateViewModel;
 import app.browse.SearchStateViewModelFactory;
 import app.browse.VideoListViewModel;
-import app.cache.EmptyTopPagesSourceFactory;
+import app.cache.EmptyProgressProviderFactory;
 import app.cache.ProgressRepositoryFactory;
 import app.cache.SingleFalseProviderFactory;
 import app.cache.VideoRepositoryFactory;
@@ -50,23 +50,23 @@ import app.core.IntentUtil;
 import app.core.SchedulerProvider;
 import app.core.ViewModelFactory;
 import app.core.ViewModelFactoryProvider;
-import app.data.source.RemoteTopPagesSourceProvider;
+import app.data.source.ConfigRepositoryProvider;
 import app.data.source.RemoteConfigFetcherProvider;
 import app.data.source.VideoRepositoryProvider;
 import app.di.AppModule;
 import app.di.DatabaseModule;
 import app.di.DownloadManagerFactory;
 import app.di.NetworkModule;
-import app.di.ProvideFileUtilsFactory;
-import app.di.ProvideVideoDaoFactory;
+import app.di.ProvideAppHelperFactory;
+import app.di.ProvideDaoFactory;
 import app.di.ProvideDatabaseFactory;
-import app.di.ProvideAppUtilFactory;
-import app.di.ProvideProgressDaoFactory;
+import app.di.ProvideHelperFactory;
+import app.di.ProvideHistoryDaoFactory;
 import app.di.ProvideOkHttpClientFactory;
 import app.di.ProvidePreferencesFactory;
-import app.di.ProvideSuggestionClientFactory;
-import app.di.ProvideIntentUtilFactory;
-import app.di.ProvideConstantsFactory;
+import app.di.ProvideSuggestionCacheFactory;
+import app.di.ProvideTrackerFactory;
+import app.di.ProvideUtilsFactory;
 import app.di.ProvideVideoServiceFactory;
 import app.ui.BrowserFragment;
 import app.ui.ProgressFragment;
@@ -107,32 +107,32 @@ public final class AppComponentImpl implements AppComponent {
         Provider<WebsiteService> websiteService = once(new ProvideVideoServiceFactory(networkModule,
                 once(new ProvideOkHttpClientFactory(networkModule, applicationProvider))));
         Provider progressStore = once(new ProgressStoreDelegateFactory(
-                new ProgressRepositoryFactory(once(new ProvideProgressDaoFactory(databaseModule, database)))));
-        Provider topPages = once(new TopPagesRepositoryFactory(EmptyTopPagesSourceFactory.InstanceHolder.INSTANCE,
-                new RemoteTopPagesSourceProvider(websiteService)));
+                new ProgressRepositoryFactory(once(new ProvideHistoryDaoFactory(databaseModule, database)))));
+        Provider topPages = once(new TopPagesRepositoryFactory(EmptyProgressProviderFactory.InstanceHolder.INSTANCE,
+                new ConfigRepositoryProvider(websiteService)));
         Provider videoInfo = once(new VideoInfoRepositoryFactory(
-                new VideoRepositoryFactory(once(new ProvideVideoDaoFactory(databaseModule, database))),
+                new VideoRepositoryFactory(once(new ProvideDaoFactory(databaseModule, database))),
                 new VideoRepositoryProvider(websiteService)));
         Provider booleanSource = new BooleanDataRepositoryFactory(SingleFalseProviderFactory.InstanceHolder.INSTANCE,
                 RemoteConfigFetcherProvider.Holder.instance);
         schedulersProvider = (Provider) DefaultSchedulersProvider.Holder.instance;
         suggestionsRepositoryProvider = once(new XmlSuggestionSourceFactory(
-                once(new ProvideSuggestionClientFactory(networkModule, applicationProvider)), applicationProvider));
+                once(new ProvideSuggestionCacheFactory(networkModule, applicationProvider)), applicationProvider));
         fragmentFactoryProvider = FragmentFactoryProvider.Holder.instance;
-        fileUtilsProvider = once(new ProvideFileUtilsFactory(appModule, applicationProvider));
-        appUtilProvider = once(new ProvideAppUtilFactory(appModule));
-        intentUtilProvider = once(new ProvideIntentUtilFactory(appModule));
-        constantsProvider = once(new ProvideConstantsFactory(appModule));
+        fileUtilsProvider = once(new ProvideAppHelperFactory(appModule, applicationProvider));
+        appUtilProvider = once(new ProvideHelperFactory(appModule));
+        intentUtilProvider = once(new ProvideTrackerFactory(appModule));
+        constantsProvider = once(new ProvideUtilsFactory(appModule));
 
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
         viewModels.put(BrowseViewModel.class, new BrowseViewModelFactory(topPages, videoInfo, schedulersProvider, preferences));
         viewModels.put(ConfigViewModel.class, new ConfigViewModelFactory(booleanSource));
         viewModels.put(InterstitialViewModel.class, InterstitialViewModelFactory.InterstitialViewModelFactoryHolder.INSTANCE);
-        viewModels.put(SettingsViewModel.class, new SettingsViewModelFactory(intentUtilProvider));
+        viewModels.put(IntentViewModel.class, new IntentViewModelFactory(intentUtilProvider));
         viewModels.put(DownloadController.class, new DownloadControllerFactory(
                 once(new DownloadManagerFactory(appModule, applicationProvider)), fileUtilsProvider,
                 schedulersProvider, progressStore, preferences, intentUtilProvider));
-        viewModels.put(VideoListViewModel.class, new VideoListViewModelFactory(progressStore, schedulersProvider, fileUtilsProvider));
+        viewModels.put(VideoListViewModel.class, new PlayerViewModelFactory(progressStore, schedulersProvider, fileUtilsProvider));
         viewModels.put(SearchStateViewModel.class, SearchStateViewModelFactory.SearchStateViewModelFactoryHolder.INSTANCE);
         viewModelFactoryProvider = new ViewModelFactoryProvider(() -> viewModels);
     }

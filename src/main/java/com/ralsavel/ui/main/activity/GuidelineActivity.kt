@@ -51,7 +51,7 @@ class GuidelineActivity : AppCompatActivity() {
             viewModel!!.pageCount = guidelines.size
             viewModel!!.updateLastPageFlag()
             viewModel!!.pageEvents.observe(this, Observer {
-                if (it == PagerViewModel.PageEvent.FinishPageEvent.INSTANCE) {
+                if (it == PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE) {
                     // The shown-flag is saved only on a finish page event, and the activity closes
                     // right after.
                     when (tutorialType) {

@@ -13,7 +13,7 @@ import app.binding.NavPagerBinding;
 import app.browse.AdEventListener;
 import app.browse.InterstitialViewModel;
 import app.core.FragmentFactory;
-import app.model.type.BaseActivity;
+import app.model.type.TutorialViewModel;
 import app.ui.adapter.TabPagerAdapter;
 
 import com.ralsavel.R;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the tab pager and bottom navigation. Both drive the selected position in
  * mainViewModel.selectedTab.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends TutorialViewModel {
 
     public FragmentFactory fragmentFactory;
     public ViewModelProvider.Factory viewModelFactory;

@@ -2,7 +2,7 @@ package com.ralsavel.ui.main.activity;
 
 import android.os.Bundle;
 
-import app.model.type.BaseActivity;
+import app.model.type.TutorialViewModel;
 import app.ui.SettingsFragment;
 
 import com.ralsavel.R;
@@ -11,7 +11,7 @@ import com.ralsavel.R;
 /**
  * Hosts SettingsFragment in fragmentContainer.
  */
-public final class SettingsActivity extends BaseActivity {
+public final class SettingsActivity extends TutorialViewModel {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

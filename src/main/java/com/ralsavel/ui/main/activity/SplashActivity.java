@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CardBinding;
 import app.browse.ConfigViewModel;
 import app.browse.IgnoreErrorBiConsumer;
-import app.model.type.BaseActivity;
+import app.model.type.TutorialViewModel;
 
 import com.ralsavel.R;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the splash card for 3000 ms after each start, then opens MainActivity and finishes.
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends TutorialViewModel {
     public ConfigViewModel splashViewModel;
     public ViewModelProvider.Factory viewModelFactory;
     /**

@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import app.model.type.BaseActivity;
+import app.model.type.TutorialViewModel;
 import app.ui.VideoPlayerFragment;
 
 import com.ralsavel.R;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen host for VideoPlayerFragment, which receives the starting intent's extras as its
  * arguments.
  */
-public final class VideoPlayerActivity extends BaseActivity {
+public final class VideoPlayerActivity extends TutorialViewModel {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class ProvideAppUtilFactory implements Provider {
+public final class ProvideHelperFactory implements Provider {
     public final AppModule module;
 
-    public ProvideAppUtilFactory(AppModule module) {
+    public ProvideHelperFactory(AppModule module) {
         this.module = module;
     }
 

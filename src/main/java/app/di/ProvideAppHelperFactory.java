@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies FileUtils bound to the injected Application.
  */
-public final class ProvideFileUtilsFactory implements Provider {
+public final class ProvideAppHelperFactory implements Provider {
     public final AppModule module;
     public final Provider<Application> applicationProvider;
 
-    public ProvideFileUtilsFactory(AppModule module, Provider<Application> applicationProvider) {
+    public ProvideAppHelperFactory(AppModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies VideoDao from the injected AppDatabase; each get() asks the database again instead of
  * keeping a DAO.
  */
-public final class ProvideVideoDaoFactory implements Provider {
+public final class ProvideDaoFactory implements Provider {
     public final DatabaseModule module;
     public final Provider<AppDatabase> databaseProvider;
 
-    public ProvideVideoDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+    public ProvideDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -9,19 +9,19 @@ import app.web.api.WebsiteService;
  * Whoever want to use Config implementation should inject this class and use Config Data Source Interface
  *
  */
-public final class RemoteTopPagesSourceProvider implements Provider {
+public final class ConfigRepositoryProvider implements Provider {
     public final Provider<WebsiteService> websiteServiceProvider;
 
     /**
-     * Each get takes a WebsiteService from the provider and wraps it in a new RemoteTopPagesSource.
+     * Each get takes a WebsiteService from the provider and wraps it in a new ConfigRepository.
      */
     @Override
     public Object get() {
         WebsiteService websiteService = websiteServiceProvider.get();
-        return new RemoteTopPagesSource(websiteService);
+        return new ConfigRepository(websiteService);
     }
 
-    public RemoteTopPagesSourceProvider(Provider<WebsiteService> websiteServiceProvider) {
+    public ConfigRepositoryProvider(Provider<WebsiteService> websiteServiceProvider) {
         this.websiteServiceProvider = websiteServiceProvider;
     }
 }

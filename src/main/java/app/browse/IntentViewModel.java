@@ -6,12 +6,12 @@ import app.core.SingleLiveEvent;
 /**
  * Holds an IntentUtil and two one-shot signals that carry no payload.
  */
-public final class SettingsViewModel extends BaseViewModel {
+public final class IntentViewModel extends BaseViewModel {
     public final IntentUtil intentUtil;
     public final SingleLiveEvent<Void> clearCookiesSignal;
     public final SingleLiveEvent<Void> openFolderSignal;
 
-    public SettingsViewModel(IntentUtil intentUtil) {
+    public IntentViewModel(IntentUtil intentUtil) {
         this.intentUtil = intentUtil;
         this.clearCookiesSignal = new SingleLiveEvent<>();
         this.openFolderSignal = new SingleLiveEvent<>();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The top pages, as the backend's default websites.
  *
  */
-public final class RemoteTopPagesSource implements TopPagesSource {
+public final class ConfigRepository implements TopPagesSource {
     public final WebsiteService websiteService;
 
     /**
@@ -25,7 +25,7 @@ public final class RemoteTopPagesSource implements TopPagesSource {
         return websiteService.fetchDefaultWebsites();
     }
 
-    public RemoteTopPagesSource(WebsiteService websiteService) {
+    public ConfigRepository(WebsiteService websiteService) {
         Intrinsics.checkNotNullParameter(websiteService, "websiteService");
         this.websiteService = websiteService;
     }

@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class ProvideIntentUtilFactory implements Provider {
+public final class ProvideTrackerFactory implements Provider {
     public final AppModule module;
 
-    public ProvideIntentUtilFactory(AppModule module) {
+    public ProvideTrackerFactory(AppModule module) {
         this.module = module;
     }
 

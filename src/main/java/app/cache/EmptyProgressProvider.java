@@ -7,7 +7,7 @@ import app.cache.model.PageData;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-public final class EmptyTopPagesSource implements TopPagesSource {
+public final class EmptyProgressProvider implements TopPagesSource {
 
     @Override
     public Flowable<List<PageData>> getTopPages() {

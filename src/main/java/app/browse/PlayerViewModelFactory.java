@@ -9,12 +9,12 @@ import app.core.SchedulerProvider;
 /**
  * Builds a VideoListViewModel, not a player model, from three providers.
  */
-public final class VideoListViewModelFactory implements Provider {
+public final class PlayerViewModelFactory implements Provider {
     public final Provider<ProgressStore> progressStoreProvider;
     public final Provider<SchedulerProvider> baseSchedulersProvider;
     public final Provider<FileUtils> fileUtilsProvider;
 
-    public VideoListViewModelFactory(Provider<ProgressStore> progressStoreProvider,
+    public PlayerViewModelFactory(Provider<ProgressStore> progressStoreProvider,
                                   Provider<SchedulerProvider> baseSchedulersProvider,
                                   Provider<FileUtils> fileUtilsProvider) {
         this.progressStoreProvider = progressStoreProvider;

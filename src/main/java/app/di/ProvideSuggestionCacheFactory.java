@@ -10,11 +10,11 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProvideSuggestionClientFactory implements Provider {
+public final class ProvideSuggestionCacheFactory implements Provider {
     public final NetworkModule module;
     public final Provider<Application> applicationProvider;
 
-    public ProvideSuggestionClientFactory(NetworkModule module, Provider<Application> applicationProvider) {
+    public ProvideSuggestionCacheFactory(NetworkModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -27,7 +27,7 @@ public final class ProvideSuggestionClientFactory implements Provider {
         Intrinsics.checkNotNullParameter(application, "application");
         // Nothing is built here; the client is created on the first subscription to the returned
         // Single.
-        SuggestionClientCallable callable = new SuggestionClientCallable<>(networkModule, application);
+        SuggestionCacheProvider callable = new SuggestionCacheProvider<>(networkModule, application);
         Single fromCallable = Single.fromCallable(callable);
         // The callable runs at most once per returned Single; later subscribers get the same
         // client, or the same error if building failed. Each get() makes a new Single with its own

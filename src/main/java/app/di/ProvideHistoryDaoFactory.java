@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies ProgressDao from the injected AppDatabase, fetched again on every get().
  */
-public final class ProvideProgressDaoFactory implements Provider {
+public final class ProvideHistoryDaoFactory implements Provider {
     public final DatabaseModule module;
     public final Provider<AppDatabase> databaseProvider;
 
-    public ProvideProgressDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+    public ProvideHistoryDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

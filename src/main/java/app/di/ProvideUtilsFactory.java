@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class ProvideConstantsFactory implements Provider {
+public final class ProvideUtilsFactory implements Provider {
     public final AppModule module;
 
-    public ProvideConstantsFactory(AppModule module) {
+    public ProvideUtilsFactory(AppModule module) {
         this.module = module;
     }
 

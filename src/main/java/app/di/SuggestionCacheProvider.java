@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
  * Builds the OkHttpClient for suggestion requests, with a disk cache under the app cache directory
  * and responses marked fresh for one day.
  */
-public final class SuggestionClientCallable<V> implements Callable {
+public final class SuggestionCacheProvider<V> implements Callable {
     public final NetworkModule networkModule;
     public final Application application;
 
@@ -38,7 +38,7 @@ public final class SuggestionClientCallable<V> implements Callable {
         return builder.build();
     }
 
-    public SuggestionClientCallable(NetworkModule networkModule, Application application) {
+    public SuggestionCacheProvider(NetworkModule networkModule, Application application) {
         this.networkModule = networkModule;
         this.application = application;
     }

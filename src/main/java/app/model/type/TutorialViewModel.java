@@ -5,4 +5,4 @@ import dagger.android.support.DaggerAppCompatActivity;
 /**
  * Abstract base for tutorial view models; it declares no members of its own.
  */
-public abstract class BaseActivity extends DaggerAppCompatActivity {}
+public abstract class TutorialViewModel extends DaggerAppCompatActivity {}
