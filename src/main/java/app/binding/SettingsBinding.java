@@ -25,7 +25,6 @@ import ui.click.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
 
 /**
  * Binds the settings screen. Dirty bits: 1 model replaced, 2 first bind. executeBindings() acts only on bit 2,
@@ -125,8 +124,6 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 IntentViewModel model2 = this.model;
                 boolean modelVarNotNull2 = model2 != null;
                 if (modelVarNotNull2) {
-                    // This cannot throw, because model2 was just checked as non-null.
-                    Objects.requireNonNull(model2);
                     Intrinsics.checkNotNullParameter(callbackView, "view");
                     Context context2 = callbackView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "view.context");
@@ -138,7 +135,6 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 IntentViewModel model3 = this.model;
                 boolean modelVarNotNull3 = model3 != null;
                 if (modelVarNotNull3) {
-                    Objects.requireNonNull(model3);
                     Intrinsics.checkNotNullParameter(callbackView, "view");
                     Context context3 = callbackView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "view.context");
@@ -150,7 +146,6 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 IntentViewModel model4 = this.model;
                 boolean modelVarNotNull4 = model4 != null;
                 if (modelVarNotNull4) {
-                    Objects.requireNonNull(model4);
                     Intrinsics.checkNotNullParameter(callbackView, "view");
                     // Unlike the other cases, this one goes through the model's intentUtil, so it
                     // depends on the model's state.
@@ -165,7 +160,6 @@ public class SettingsBinding extends SettingsBindingBase implements ItemClickLis
                 IntentViewModel model5 = this.model;
                 boolean modelVarNotNull5 = model5 != null;
                 if (modelVarNotNull5) {
-                    Objects.requireNonNull(model5);
                     Intrinsics.checkNotNullParameter(callbackView, "view");
                     Context context5 = callbackView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "view.context");

@@ -16,7 +16,6 @@ import app.core.FragmentArgumentDelegate;
 import com.ralsavel.R;
 import com.ralsavel.data.local.model.GuideLineData;
 
-import java.util.Objects;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,7 +57,6 @@ public final class GuidelineFragment extends Fragment {
     if (counterViewModel != null) {
       // The argument is read only after viewModel is set; checkNotNullParameter is then applied to it.
       GuideLineData data = (GuideLineData) guideLineDelegate.getValue(this, properties[0]);
-      Objects.requireNonNull(counterViewModel);
       Intrinsics.checkNotNullParameter(data, "guideLineData");
       // textRes takes the string resource and imageRes the image resource.
       counterViewModel.textRes.set(data.getStringRes());

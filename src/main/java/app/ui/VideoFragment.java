@@ -26,7 +26,6 @@ import com.ralsavel.data.local.model.LocalVideo;
 import com.ralsavel.ui.main.activity.VideoPlayerActivity;
 
 import java.io.File;
-import java.util.Objects;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -55,7 +54,6 @@ public final class VideoFragment extends BaseFragment {
          VideoFragment fragment = VideoFragment.this;
          File file = localVideo.getFile();
          int value = VideoFragment.initialValue;
-         Objects.requireNonNull(fragment);
          // The popup menu is anchored to the clicked row's view.
          PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
          popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());

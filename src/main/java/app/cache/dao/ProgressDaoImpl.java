@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -72,7 +71,6 @@ public final class ProgressDaoImpl implements ProgressDao {
                 }
                 __stmt.bindLong(4, value.getDownloadId());
                 // the video data is stored as a JSON string
-                Objects.requireNonNull(__converter);
                 final Gson _gson = new Gson();
                 final StringWriter _writer = new StringWriter();
                 try {
@@ -171,7 +169,6 @@ public final class ProgressDaoImpl implements ProgressDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfVideoData);
                         }
-                        Objects.requireNonNull(__converter);
                         final Gson _gson = new Gson();
                         // A new Gson is built for each row read, as on the write side.
                         _tmpVideoData = _gson.fromJson(_tmp, VideoData.class);
