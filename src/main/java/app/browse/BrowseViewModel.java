@@ -27,7 +27,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -153,10 +152,10 @@ public final class BrowseViewModel extends BaseViewModel {
                 browseViewModel.searchQuery.set("https://" + input);
             } else {
                 SingleLiveEvent<String> singleLiveEvent = browseViewModel.urlSignal;
-                format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(input)}, 1));
+                format = String.format(SEARCH_FORMAT, Uri.encode(input));
                 singleLiveEvent.setValue(format);
                 ObservableField<String> searchQuery = browseViewModel.searchQuery;
-                format = String.format(SEARCH_FORMAT, Arrays.copyOf(new Object[]{Uri.encode(input)}, 1));
+                format = String.format(SEARCH_FORMAT, Uri.encode(input));
                 // Identity comparison. A freshly formatted string is a new object, so the
                 // assignment and notifyChange() always run here.
                 searchQuery.set(format);
