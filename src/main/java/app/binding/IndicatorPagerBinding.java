@@ -21,7 +21,7 @@ import ui.click.ItemClickListener;
 import ui.click.ItemClickListener.ItemClickCallback;
 
 /**
- * Binds PagerViewModel to the previous, next and tab buttons and to the pager. Dirty bits: 1
+ * Binds PagerViewModel to the previous, next and finish buttons and to the pager. Dirty bits: 1
  * isLastPage changed, 2 pageIndex changed, 4 pageState replaced, 8 first bind.
  */
 public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCallback {
@@ -68,7 +68,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     onNextClick = new ItemClickListener( this, 4 );
     synchronized( this ) {
       // Bit 8 also falls inside masks 13 and 14. The first pass therefore applies the null-state
-      // defaults: previous and tab hidden, next shown, pager at 0.
+      // defaults: previous and finish hidden, next shown, pager at 0.
       this.dirtyFlags = 8;
     }
     requestRebind();
@@ -136,7 +136,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     PagerViewModel state = this.pageState;
     int prevVisibility = View.INVISIBLE;
     int pageIndex = 0;
-    int tabVisibility;
+    int finishVisibility;
     int nextVisibility;
 
     if( ( dirty & 15 ) != 0 ) {
@@ -164,9 +164,9 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         if( lastPageDirty != 0 ) {
           dirty |= isLastPage ? 32 : 16;
         }
-        // On the last page the tab button shows and next hides; otherwise it is the reverse. A
+        // On the last page the finish button shows and next hides; otherwise it is the reverse. A
         // null state or field counts as not last.
-        tabVisibility = isLastPage ? View.VISIBLE : View.INVISIBLE;
+        finishVisibility = isLastPage ? View.VISIBLE : View.INVISIBLE;
         boolean notLastPage = !isLastPage;
         if( ( dirty & 13 ) != 0 ) {
           dirty |= notLastPage ? 512 : 256;
@@ -177,7 +177,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
         // These defaults are never applied, because the matching mask check below is false on this
         // path.
         nextVisibility = 0;
-        tabVisibility = 0;
+        finishVisibility = 0;
       }
 
       // 14 is 2|4|8: a page-index change, a new state, or the first bind.
@@ -213,7 +213,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     }
     else {
       nextVisibility = 0;
-      tabVisibility = 0;
+      finishVisibility = 0;
       prevVisibility = 0;
     }
 
@@ -230,7 +230,7 @@ public class IndicatorPagerBinding extends PagerBinding  implements ItemClickCal
     }
 
     if( ( dirty & 13 ) != 0 ) {
-      this.finishButton.setVisibility( tabVisibility );
+      this.finishButton.setVisibility( finishVisibility );
       this.nextButton.setVisibility( nextVisibility );
     }
   }

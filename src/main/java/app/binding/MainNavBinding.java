@@ -64,19 +64,19 @@ public class MainNavBinding extends NavPagerBinding {
     Integer pageLimit;
 
     if( ( (dirty & 15) != 0) ) {
-      // 13 is 1|4|8; the threshold is read only when it, the state, or the first bind is dirty.
+      // 13 is 1|4|8; the page limit is read only when it, the state, or the first bind is dirty.
       if( (((dirty & 13) != 0)) ) {
-        ObservableField thresholdField;
+        ObservableField pageLimitField;
         if( ( state != null ) ) {
-          thresholdField = state.offscreenPageLimit;
+          pageLimitField = state.offscreenPageLimit;
         }
         else {
-          thresholdField = null;
+          pageLimitField = null;
         }
-        updateRegistration( 0, thresholdField );
-        if( thresholdField != null ) {
+        updateRegistration( 0, pageLimitField );
+        if( pageLimitField != null ) {
           // The cast expects an Integer. A null state or field leaves pageLimit null.
-          pageLimit = (Integer) thresholdField.get();
+          pageLimit = (Integer) pageLimitField.get();
         }
         else {
           pageLimit = null;
@@ -87,16 +87,16 @@ public class MainNavBinding extends NavPagerBinding {
       }
       // 14 is 2|4|8. currentTab stays null when the state or field is null.
       if( (((dirty & 14) != 0)) ) {
-        ObservableField shownField;
+        ObservableField selectedTabField;
         if( ( state != null ) ) {
-          shownField = state.selectedTab;
+          selectedTabField = state.selectedTab;
         }
         else {
-          shownField = null;
+          selectedTabField = null;
         }
-        updateRegistration( 1, shownField );
-        if( shownField != null ) {
-          currentTab = (Integer) shownField.get();
+        updateRegistration( 1, selectedTabField );
+        if( selectedTabField != null ) {
+          currentTab = (Integer) selectedTabField.get();
         }
       }
     }
@@ -116,7 +116,7 @@ public class MainNavBinding extends NavPagerBinding {
     }
 
     if( ( (dirty & 13) != 0) ) {
-      // A null threshold keeps the pager's existing offscreen limit. ViewPager raises values below
+      // A null page limit keeps the pager's existing offscreen limit. ViewPager raises values below
       // 1 to 1.
       if( pageLimit != null ) {
         this.pager.setOffscreenPageLimit( pageLimit.intValue() );

@@ -43,7 +43,7 @@ public class PageItemBinding extends PageBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 8 is the first-bind bit. Masks 13 and 14 both include it, so the first pass reads
-            // both counters.
+            // both resource ids.
             this.mDirtyFlags = 8L;
         }
         requestRebind();
@@ -63,15 +63,15 @@ public class PageItemBinding extends PageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePageViewModelSecondCounter((ObservableInt) object, fieldId);
+                return onChangePageViewModelImageRes((ObservableInt) object, fieldId);
             case 1:
-                return onChangePageViewModelFirstCounter((ObservableInt) object, fieldId);
+                return onChangePageViewModelTextRes((ObservableInt) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePageViewModelSecondCounter(ObservableInt imageRes, int fieldId) {
+    private boolean onChangePageViewModelImageRes(ObservableInt imageRes, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the bit.
         if (fieldId != 0) {
             return false;
@@ -82,7 +82,7 @@ public class PageItemBinding extends PageBinding {
         return true;
     }
 
-    private boolean onChangePageViewModelFirstCounter(ObservableInt textRes, int fieldId) {
+    private boolean onChangePageViewModelTextRes(ObservableInt textRes, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,44 +112,44 @@ public class PageItemBinding extends PageBinding {
             this.mDirtyFlags = 0;
         }
         CounterViewModel viewModel = this.pageViewModel;
-        int PageViewModelSecondCounterGet = 0;
-        int PageViewModelFirstCounterGet = 0;
-        int bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = 0;
+        int PageViewModelImageResGet = 0;
+        int PageViewModelTextResGet = 0;
+        int bindingPageviewmodelImageResGreaterthan0VISIBLEGONE = 0;
         // 13 = 8|4|1 (first bind, view model, imageRes), 14 = 8|4|2, and 15 covers all four.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 ObservableInt imageRes = viewModel != null ? viewModel.imageRes : null;
                 updateRegistration(0, imageRes);
                 if (imageRes != null) {
-                    PageViewModelSecondCounterGet = imageRes.get();
+                    PageViewModelImageResGet = imageRes.get();
                 }
-                // Any non-zero count shows the icon, negatives included. 0 gives GONE (8) and 3
+                // Any non-zero image resource shows the icon, negatives included. 0 gives GONE (8) and 3
                 // gives VISIBLE (0).
-                boolean PageViewModelSecondCounterGreaterThan = PageViewModelSecondCounterGet != 0;
+                boolean PageViewModelImageResGreaterThan = PageViewModelImageResGet != 0;
                 if ((dirtyFlags & 13) != 0) {
-                    if (PageViewModelSecondCounterGreaterThan) {
+                    if (PageViewModelImageResGreaterThan) {
                         dirtyFlags |= 32;
                     } else {
                         dirtyFlags |= 16;
                     }
                 }
-                bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE = PageViewModelSecondCounterGreaterThan ? View.VISIBLE : View.GONE;
+                bindingPageviewmodelImageResGreaterthan0VISIBLEGONE = PageViewModelImageResGreaterThan ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableInt textRes = viewModel != null ? viewModel.textRes : null;
                 updateRegistration(1, textRes);
                 if (textRes != null) {
-                    PageViewModelFirstCounterGet = textRes.get();
+                    PageViewModelTextResGet = textRes.get();
                 }
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            this.mIcon.setVisibility(bindingPageviewmodelSecondCounterGreaterthan0VISIBLEGONE);
-            Integer icon = PageViewModelSecondCounterGet;
+            this.mIcon.setVisibility(bindingPageviewmodelImageResGreaterthan0VISIBLEGONE);
+            Integer icon = PageViewModelImageResGet;
             this.mIcon.setImageResource(icon != null ? icon.intValue() : 0);
         }
         if ((dirtyFlags & 14) != 0) {
-            this.mTitle.setText(PageViewModelFirstCounterGet);
+            this.mTitle.setText(PageViewModelTextResGet);
         }
     }
 }

@@ -158,7 +158,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         switch (localFieldId)
         {
         case 0:
-            return onChangeViewModelSelectedTab((ObservableInt) object, fieldId);
+            return onChangeViewModelPageLoadProgress((ObservableInt) object, fieldId);
         case 1:
             return onChangeViewModelIsHomeVisible((ObservableBoolean) object, fieldId);
         case 2:
@@ -175,9 +175,9 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         case 7:
             return onChangeViewModelIsNavigating((ObservableBoolean) object, fieldId);
         case 8:
-            return onChangeViewModelIsMenuOpen((ObservableBoolean) object, fieldId);
+            return onChangeViewModelIsPageLoading((ObservableBoolean) object, fieldId);
         case 9:
-            return onChangeViewModelHistoryItems((ObservableList) object, fieldId);
+            return onChangeViewModelTopPages((ObservableList) object, fieldId);
         }
         return false;
     }
@@ -186,7 +186,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
      * Each handler below marks its bit only for fieldId 0, meaning the whole observable changed;
      * other field ids are ignored.
      */
-    private boolean onChangeViewModelSelectedTab(ObservableInt ViewModelSelectedTab, int fieldId)
+    private boolean onChangeViewModelPageLoadProgress(ObservableInt ViewModelPageLoadProgress, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -290,7 +290,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelIsMenuOpen(ObservableBoolean ViewModelIsMenuOpen, int fieldId)
+    private boolean onChangeViewModelIsPageLoading(ObservableBoolean ViewModelIsPageLoading, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -303,7 +303,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         return false;
     }
 
-    private boolean onChangeViewModelHistoryItems(ObservableList ViewModelHistoryItems, int fieldId)
+    private boolean onChangeViewModelTopPages(ObservableList ViewModelTopPages, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -371,10 +371,10 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         BrowseViewModel ViewModel = this.viewModel;
         boolean ViewModelIsSearchingGet = false;
         int LoadingVisibility = 0;
-        int ViewModelSelectedTabGet = 0;
+        int ViewModelPageLoadProgressGet = 0;
         int ProgressbarVisibility = 0;
         int PagesProgressVisibility = 0;
-        ObservableList<PageData> ViewModelHistoryItems = null;
+        ObservableList<PageData> ViewModelTopPages = null;
         float Opacity = 0.0F;
         boolean ViewModelIsNavigatingGet = false;
         // 0x1BFF covers every observable bit plus 0x800 and 0x1000, so only a lone web view change
@@ -383,13 +383,13 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         {
             if ((DirtyFlags & 0x1801L) != 0L)
             {
-                ObservableInt ViewModelSelectedTab = ViewModel != null ? ViewModel.pageLoadProgress : null;
+                ObservableInt ViewModelPageLoadProgress = ViewModel != null ? ViewModel.pageLoadProgress : null;
                 // Registering on every pass moves the listener to whichever observable the current
                 // view model holds.
-                updateRegistration(0, ViewModelSelectedTab);
-                if (ViewModelSelectedTab != null)
+                updateRegistration(0, ViewModelPageLoadProgress);
+                if (ViewModelPageLoadProgress != null)
                 {
-                    ViewModelSelectedTabGet = ViewModelSelectedTab.get();
+                    ViewModelPageLoadProgressGet = ViewModelPageLoadProgress.get();
                 }
             }
             if ((DirtyFlags & 0x1802L) != 0L)
@@ -501,25 +501,25 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             }
             if ((DirtyFlags & 0x1900L) != 0L)
             {
-                ObservableBoolean ViewModelIsMenuOpen = ViewModel != null ? ViewModel.isPageLoading : null;
-                updateRegistration(8, ViewModelIsMenuOpen);
-                boolean ViewModelIsMenuOpenGet = false;
-                if (ViewModelIsMenuOpen != null)
+                ObservableBoolean ViewModelIsPageLoading = ViewModel != null ? ViewModel.isPageLoading : null;
+                updateRegistration(8, ViewModelIsPageLoading);
+                boolean ViewModelIsPageLoadingGet = false;
+                if (ViewModelIsPageLoading != null)
                 {
-                    ViewModelIsMenuOpenGet = ViewModelIsMenuOpen.get();
+                    ViewModelIsPageLoadingGet = ViewModelIsPageLoading.get();
                 }
                 if ((DirtyFlags & 0x1900L) != 0L)
                 {
-                    DirtyFlags |= ViewModelIsMenuOpenGet ? 0x4000000L : 0x2000000L;
+                    DirtyFlags |= ViewModelIsPageLoadingGet ? 0x4000000L : 0x2000000L;
                 }
-                ProgressbarVisibility = ViewModelIsMenuOpenGet ? View.VISIBLE : View.GONE;
+                ProgressbarVisibility = ViewModelIsPageLoadingGet ? View.VISIBLE : View.GONE;
             }
             if ((DirtyFlags & 0x1A00L) != 0L)
             {
-                ViewModelHistoryItems = ViewModel != null ? ViewModel.topPages : null;
+                ViewModelTopPages = ViewModel != null ? ViewModel.topPages : null;
                 // Registered as ObservableList so that change events from the list itself
                 // reach slot 9.
-                updateRegistration(9, ViewModelHistoryItems);
+                updateRegistration(9, ViewModelTopPages);
             }
         }
         boolean ViewModelIsRestrictedGet1 = false;
@@ -608,7 +608,7 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
         }
         if ((DirtyFlags & 0x1801L) != 0L)
         {
-            this.progressBar.setProgress(ViewModelSelectedTabGet);
+            this.progressBar.setProgress(ViewModelPageLoadProgressGet);
         }
         if ((DirtyFlags & 0x1900L) != 0L)
         {
@@ -624,9 +624,9 @@ public class VideoDetailBinding extends ActivityWebBinding implements ItemClickL
             if (adapter != null)
             {
                 List list;
-                if (ViewModelHistoryItems != null)
+                if (ViewModelTopPages != null)
                 {
-                    list = ViewModelHistoryItems;
+                    list = ViewModelTopPages;
                 }
                 else
                 {

@@ -3,7 +3,7 @@ package app.browse;
 import androidx.databinding.ObservableInt;
 
 /**
- * Holds two separate counters and has no behavior of its own.
+ * Holds a guideline page's text and image resource ids and has no behavior of its own.
  */
 public final class CounterViewModel extends BaseViewModel {
     public final ObservableInt textRes = new ObservableInt();

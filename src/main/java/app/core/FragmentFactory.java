@@ -3,7 +3,7 @@ package app.core;
 import androidx.fragment.app.Fragment;
 
 /**
- * Creates the primary, secondary and tertiary fragments on demand.
+ * Creates the browser, video and progress fragments on demand.
  */
 public interface FragmentFactory {
     Fragment createBrowserFragment();

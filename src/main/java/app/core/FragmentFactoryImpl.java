@@ -7,8 +7,7 @@ import app.ui.ProgressFragment;
 import app.ui.VideoFragment;
 
 /**
- * Primary is the browser, secondary the video view, tertiary progress; every call returns a new
- * fragment.
+ * Every call returns a new fragment.
  */
 public final class FragmentFactoryImpl implements FragmentFactory {
     @Override

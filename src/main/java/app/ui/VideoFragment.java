@@ -54,7 +54,7 @@ public final class VideoFragment extends BaseFragment {
          VideoFragment fragment = VideoFragment.this;
          File file = localVideo.getFile();
          int value = VideoFragment.initialValue;
-         // The popup menu is anchored to the clicked row's view.
+         // The popup menu is anchored to the clicked menu button.
          PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
          popupMenu.getMenuInflater().inflate(R.menu.menu_video, popupMenu.getMenu());
          popupMenu.show();
@@ -152,7 +152,7 @@ public final class VideoFragment extends BaseFragment {
          SingleLiveEvent signal = viewModel.renameResult;
          androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
          Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-         // Rename results come in on the progress signal, observed for as long as the view lives.
+         // Rename results come in on the renameResult signal, observed for as long as the view lives.
          signal.observe(owner, new RenameResultObserver<>(this));
 
       }

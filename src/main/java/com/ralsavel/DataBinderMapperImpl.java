@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * The capacity of 16 equals the number of entries. Adding a layout needs a new constant, a put
-     * in the block below and a matching case in b.
+     * in the block below and a matching case in getDataBinder.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 

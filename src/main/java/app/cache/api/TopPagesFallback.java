@@ -29,7 +29,7 @@ public final class TopPagesFallback<T, R> implements Function {
         Gson gson = new Gson();
         String topPagesJson = remoteConfig.getString("top_pages");
         List<PageData> topPages = (List<PageData>) gson.fromJson(topPagesJson, type);
-        // If the config value parses to null, just throws "item is null" instead of returning an
+        // If the config value parses to null, Flowable.just throws "item is null" instead of returning an
         // empty list.
         return io.reactivex.rxjava3.core.Flowable.just(topPages);
     }

@@ -41,7 +41,7 @@ public final class VideoRepository implements VideoInfoSource {
 		Objects.requireNonNull(platforms);
 		Intrinsics.checkNotNullParameter(url, "link");
 		// Pick the first platform whose domain occurs in the link
-		Platforms.Platform[] platforms = Platforms.Platform.values();
+		Platforms.Platform[] candidates = Platforms.Platform.values();
 		int index = 0;
 		Platforms.Platform platform;
 		while (true) {
@@ -51,7 +51,7 @@ public final class VideoRepository implements VideoInfoSource {
 				platform = null;
 				break;
 			}
-			platform = platforms[index];
+			platform = candidates[index];
 			if (StringsKt.contains(url, platform.urlKeyword, false)) {
 				break;
 			}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralsavel.data.local.model.LocalVideo;
 
 /**
- * Callbacks for video items. A tap also receives the tapped view.
+ * Callbacks for video items. The menu click also receives the clicked menu button.
  */
 public interface VideoClickListener {
     void onMenuClick(View v, LocalVideo video);

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Lifecycle hooks; each one receives the dialog it concerns.
+ * Button actions of the download sheet; each one receives the sheet.
  */
 public interface DialogActions {
     void onDownload(BottomSheetDialog dialog);

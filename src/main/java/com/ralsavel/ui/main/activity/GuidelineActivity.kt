@@ -52,8 +52,8 @@ class GuidelineActivity : AppCompatActivity() {
             viewModel!!.updateLastPageFlag()
             viewModel!!.pageEvents.observe(this, Observer {
                 if (it == PagerViewModel.PageEvent.ScrollPageEvent.INSTANCE) {
-                    // The shown-flag is saved only on a finish page event, and the activity closes
-                    // right after.
+                    // The shown-flag is saved only on a ScrollPageEvent (sent by close and by finish), and
+                    // the activity closes right after.
                     when (tutorialType) {
                         TutorialType.TWITTER -> saveTutorialShown(
                             SHARED_PREF_TWITTER_TUTORIAL_SHOWN,

@@ -48,7 +48,7 @@ public final class VideoPlayerActivity extends TutorialViewModel {
         Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The intent must carry extras. The whole bundle goes to the fragment unchanged through
-        // p0.
+        // setArguments.
         Bundle arguments = intent.getExtras();
         Intrinsics.checkNotNull(arguments);
         Intrinsics.checkNotNullExpressionValue(arguments, "intent.extras!!");
